@@ -1,0 +1,6 @@
+package com.dalbetia.rkserverapi.model;
+
+import io.realm.RealmObject;
+
+public class UsedTimeStatistics extends RealmObject {
+}

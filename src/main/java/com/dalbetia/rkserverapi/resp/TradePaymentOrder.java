@@ -1,0 +1,6 @@
+package com.dalbetia.rkserverapi.resp;
+
+import io.realm.RealmObject;
+
+public class TradePaymentOrder extends RealmObject {
+}
