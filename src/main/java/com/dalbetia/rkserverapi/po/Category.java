@@ -3,4 +3,23 @@ package com.dalbetia.rkserverapi.po;
 import io.realm.RealmObject;
 
 public class Category extends RealmObject {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

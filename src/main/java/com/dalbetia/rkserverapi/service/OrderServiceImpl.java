@@ -50,6 +50,7 @@ public class OrderServiceImpl implements OrderService {
                 User loginUser = RealmManager.queryUser(context);
                 if (loginUser != null) {
                     subscriber.onNext(loginUser.getToken());
+                    subscriber.onCompleted();
                 } else {
                     subscriber.onError(new UnLoginError("用户未登录"));
                 }

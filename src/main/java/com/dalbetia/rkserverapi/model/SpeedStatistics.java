@@ -1,0 +1,4 @@
+package com.dalbetia.rkserverapi.model;
+
+public class SpeedStatistics {
+}

@@ -1,0 +1,4 @@
+package com.dalbetia.rkserverapi.resp;
+
+public class CarVersionInfoResp extends BaseResp {
+}

@@ -1,0 +1,4 @@
+package com.dalbetia.rkserverapi.resp;
+
+public class TokenResp extends BaseResp {
+}
