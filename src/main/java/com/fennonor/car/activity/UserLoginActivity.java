@@ -68,7 +68,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         // Dismisses any progress dialog still showing when the user comes back to this screen, for
-        // example from the platform's authorization page or from MobileCheckActivity.
+        // example from the platform's authorization page or from MoblieBindOpenPlatformActivity.
         cancelProgressDialog();
     }
 
@@ -149,12 +149,12 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         cancelProgressDialog();
-                        // An InactiveError sends the user to MobileCheckActivity under request
+                        // An InactiveError sends the user to MoblieBindOpenPlatformActivity under request
                         // code 107, and a RESULT_OK there closes this screen. Any other error only
                         // dismisses the dialog and shows no message.
                         if (e instanceof InactiveError) {
                             InactiveError inactiveError = (InactiveError) e;
-                            Intent intent = new Intent(UserLoginActivity.this, MobileCheckActivity.class);
+                            Intent intent = new Intent(UserLoginActivity.this, MoblieBindOpenPlatformActivity.class);
                             Bundle data = new Bundle();
                             data.putParcelable(LOGIN_INFO, inactiveError.getLoginInfo());
                             intent.putExtras(data);

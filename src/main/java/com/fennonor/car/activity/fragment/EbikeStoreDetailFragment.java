@@ -373,7 +373,6 @@ public class EbikeStoreDetailFragment extends BackHandledFragment implements Vie
         new Handler().postDelayed(() -> {
             mLayout.setAnchorPoint(popUpPercent);
             mLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
-            mLayout.smoothSlideTo(popUpPercent, 0);
         }, 50);
     }
 

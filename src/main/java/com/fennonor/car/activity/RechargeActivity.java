@@ -1,0 +1,5 @@
+// PLACEHOLDER until issue 8
+package com.fennonor.car.activity;
+
+public class RechargeActivity extends BaseActivity {
+}

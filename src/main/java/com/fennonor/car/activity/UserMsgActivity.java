@@ -1,0 +1,5 @@
+// PLACEHOLDER until issue 9
+package com.fennonor.car.activity;
+
+public class UserMsgActivity extends BaseActivity {
+}

@@ -1,0 +1,7 @@
+// PLACEHOLDER until issue 11
+package com.fennonor.car.activity.fragment;
+
+public class UserStatisticsFragment extends BaseFragment implements UserVisibleFragment {
+    public void onVisibleToUserChanged(boolean isVisibleToUser, boolean invokeInResumeOrPause) {
+    }
+}
