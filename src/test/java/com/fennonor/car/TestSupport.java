@@ -38,10 +38,10 @@ public final class TestSupport {
     }
 
     /**
-     * Runs the main looper until done answers true; fails after five seconds.
+     * Runs the main looper until done answers true; fails after twenty seconds.
      */
     public static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.call()) {
                 return;

@@ -145,15 +145,16 @@ public interface UserService {
     Observable<BaseResp> changePassword(Context context, String password, String newPassword);
 
     /**
-     * This overload and the one taking mailBox differ only in that last argument, so callers pick
+     * This overload takes the ID card photos first, then the real name, the ID number and the
+     * e-bike store the user joins; the one taking mailBox starts with the real name. Callers pick
      * one by argument count.
      */
     Observable<Response<ResponseBody>> updateRealUserInfo(Context context,
-                                                          String realname,
-                                                          String idCardNO,
                                                           String idCardUrl,
                                                           String obverseImage,
-                                                          String insideImage);
+                                                          String realname,
+                                                          String idCardNO,
+                                                          String storeId);
 
     /**
      * Returns GetAuthTokenResp, the same type as password login. sex is an int, while the other
@@ -165,16 +166,18 @@ public interface UserService {
                                                        String nickname,
                                                        String headimgurl,
                                                        int sex,
-                                                       String country,
                                                        String province,
-                                                       String city);
+                                                       String city,
+                                                       String country);
 
     /**
-     * Also returns GetAuthTokenResp, so binding a phone yields a token just as login does.
+     * Also returns GetAuthTokenResp, so binding a phone yields a token just as login does. openId
+     * names the open-platform account that still needs a phone; password is the new account's.
      */
     Observable<GetAuthTokenResp> bindPhoneWithOpenPlatform(Context context,
                                                            String openId,
-                                                           String phoneNum);
+                                                           String phoneNum,
+                                                           String password);
 
     Observable<Response<ResponseBody>> updateUserPSW(Context context, String newPsw);
     Observable<Response<ResponseBody>> updateUserLocation(Context context, String longitude, String latitude);
