@@ -1,7 +1,17 @@
-// PLACEHOLDER until issue 10
+/*
+ * Stand-in for FragmentUtils of com.blankj:utilcode (the served 1.30.7 is AndroidX-only; see
+ * README.md): removeFragment for a support library Fragment.
+ */
 package com.blankj.utilcode.util;
 
+import android.support.v4.app.Fragment;
+
 public class FragmentUtils {
-    public static void removeFragment(android.support.v4.app.Fragment fragment) {
+
+    /**
+     * Removes the fragment through the FragmentManager it is added to.
+     */
+    public static void removeFragment(Fragment remove) {
+        remove.getFragmentManager().beginTransaction().remove(remove).commitAllowingStateLoss();
     }
 }

@@ -1,8 +1,16 @@
-// PLACEHOLDER until issue 10
 package com.fennonor.car.utils;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 public class AndroidTools {
-    public static boolean isAppInstalled(android.content.Context context, String packageName) {
-        return false;
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
