@@ -1,7 +1,80 @@
-// PLACEHOLDER until issue 11
 package com.fennonor.car.activity.fragment;
 
-public class DrivingRecordFragment extends BaseFragment implements UserVisibleFragment {
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.dalbetia.rkserverapi.RKServices;
+import com.dalbetia.rkserverapi.common.DataSource;
+import com.dalbetia.rkserverapi.resp.RideRecordResp;
+import com.fennonor.car.utils.UePreferenceUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 骑记：当前UE的行车记录，先显示缓存再显示服务器的
+ */
+public class DrivingRecordFragment extends UserVisibleFragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return new ListView(getContext());
+    }
+
+    @Override
     public void onVisibleToUserChanged(boolean isVisibleToUser, boolean invokeInResumeOrPause) {
+        if (isVisibleToUser) {
+            loadRideRecord();
+        }
+    }
+
+    private void loadRideRecord() {
+        String ueSn = UePreferenceUtils.getSelectedUeSn(getContext());
+        if (TextUtils.isEmpty(ueSn)) {
+            showRecords(null);
+            return;
+        }
+        addSub(RKServices.getUeService().getRideRecord(getContext(), ueSn, "", "20", "", DataSource.CACHE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showRecords)
+                .observeOn(Schedulers.io())
+                .flatMap(resp -> RKServices.getUeService().getRideRecord(getContext(), ueSn, "", "20", "", DataSource.SERVER))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RideRecordResp>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(RideRecordResp rideRecordResp) {
+                        showRecords(rideRecordResp);
+                    }
+                }));
+    }
+
+    private void showRecords(RideRecordResp rideRecordResp) {
+        List<String> rows = new ArrayList<>();
+        if (rideRecordResp != null) {
+            rows.add(String.valueOf(rideRecordResp));
+        }
+        ((ListView) getView()).setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, rows));
     }
 }

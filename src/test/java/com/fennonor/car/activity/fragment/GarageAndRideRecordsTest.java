@@ -1,0 +1,155 @@
+package com.fennonor.car.activity.fragment;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.fennonor.car.R;
+import com.fennonor.car.TestSupport;
+import com.fennonor.car.WisdomFennonorApplication;
+import com.fennonor.car.model.MessageEvent;
+import com.fennonor.car.utils.UePreferenceUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * GarageFragment and EbikeStatisticsFragment, each in a plain activity, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GarageAndRideRecordsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ApiServer server = new ApiServer();
+    private final List<ActivityController<AppCompatActivity>> hosts = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // GarageFragment stays on the EventBus until it is detached.
+        for (ActivityController<AppCompatActivity> host : hosts) {
+            host.destroy();
+        }
+        server.shutdown();
+    }
+
+    private <T extends Fragment> T host(T fragment) {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        hosts.add(host);
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static Fragment shown(GarageFragment garage) {
+        return garage.getChildFragmentManager().findFragmentById(R.id.parent);
+    }
+
+    private static String text(Fragment fragment, int id) {
+        View view = fragment == null ? null : fragment.getView();
+        TextView textView = view == null ? null : view.findViewById(id);
+        return textView == null ? null : textView.getText().toString();
+    }
+
+    @Test
+    public void garageShowsTheFirstUeAndItsVehicleData() throws Exception {
+        TestSupport.signIn(context, server, "10001");
+        GarageFragment garage = host(new GarageFragment());
+        TestSupport.idleUntil(() -> "剩余电量：80%".equals(text(shown(garage), R.id.remainCapacity)));
+        assertEquals("已锁车", text(shown(garage), R.id.lockStatus));
+        assertEquals("车库", text(shown(garage), R.id.toolbar_title));
+        assertEquals("SN10001A", UePreferenceUtils.getSelectedUeSn(context));
+    }
+
+    @Test
+    public void garageShowsTheSelectedUe() throws Exception {
+        TestSupport.signIn(context, server, "10001");
+        UePreferenceUtils.setSelectedUeSn(context, "SN10001B");
+        GarageFragment garage = host(new GarageFragment());
+        TestSupport.idleUntil(() -> "剩余电量：100%".equals(text(shown(garage), R.id.remainCapacity)));
+        assertEquals("未锁车", text(shown(garage), R.id.lockStatus));
+        assertEquals("SN10001B", WisdomFennonorApplication.getCurrentUeInfo(context).getUeSn());
+    }
+
+    @Test
+    public void garageIsEmptySignedOutOrWithoutUes() throws Exception {
+        GarageFragment signedOut = host(new GarageFragment());
+        TestSupport.idleUntil(() -> shown(signedOut) instanceof EmptyFragment);
+
+        server.state().list("ues").remove(server.state().find("ues", "ueSn", "SN20002A"));
+        TestSupport.signIn(context, server, "10002");
+        GarageFragment withoutUes = host(new GarageFragment());
+        TestSupport.idleUntil(() -> shown(withoutUes) instanceof EmptyFragment);
+        assertEquals(null, WisdomFennonorApplication.getCurrentUeInfo(context));
+    }
+
+    @Test
+    public void refreshEventReloadsTheGarage() throws Exception {
+        TestSupport.signIn(context, server, "10001");
+        GarageFragment garage = host(new GarageFragment());
+        TestSupport.idleUntil(() -> "剩余电量：80%".equals(text(shown(garage), R.id.remainCapacity)));
+
+        server.state().find("ues", "ueSn", "SN10001A").getAsJsonObject("ebikeReportData").addProperty("remainCapacity", "0A");
+        EventBus.getDefault().post(new MessageEvent("REFRESH_CURRENT_UE"));
+        TestSupport.idleUntil(() -> "剩余电量：10%".equals(text(shown(garage), R.id.remainCapacity)));
+    }
+
+    private EbikeStatisticsFragment openRideRecords() {
+        TestSupport.signIn(context, server, "10001");
+        UePreferenceUtils.setSelectedUeSn(context, "SN10001A");
+        return host(new EbikeStatisticsFragment());
+    }
+
+    @Test
+    public void segmentedControlAndPagesStayInStep() {
+        EbikeStatisticsFragment statistics = openRideRecords();
+        ViewPager viewPager = statistics.getView().findViewById(R.id.viewPager);
+        RadioGroup segmented = statistics.getView().findViewById(R.id.segmented);
+        assertEquals(0, viewPager.getCurrentItem());
+        assertEquals(R.id.btn_statistic, segmented.getCheckedRadioButtonId());
+
+        statistics.getView().findViewById(R.id.btn_ride).performClick();
+        assertEquals(1, viewPager.getCurrentItem());
+
+        swipeRight(viewPager);
+        assertEquals(0, viewPager.getCurrentItem());
+        assertEquals(R.id.btn_statistic, segmented.getCheckedRadioButtonId());
+    }
+
+    private static void swipeRight(ViewPager viewPager) {
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        int y = viewPager.getHeight() / 2;
+        viewPager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            viewPager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10 + i * 50, y, 0));
+        }
+        viewPager.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 260, y, 0));
+    }
+}
