@@ -98,7 +98,6 @@ public class UeServiceImpl implements UeService {
         switch (dataSource) {
             case SERVER:
                 return authorized(context, request)
-                        .observeOn(Schedulers.io())
                         .flatMap(resp -> {
                             //更新数据库
                             RealmManager.deleteAll(context, table);
