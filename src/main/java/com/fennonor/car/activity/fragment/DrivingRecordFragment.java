@@ -11,7 +11,9 @@ import android.widget.ListView;
 
 import com.dalbetia.rkserverapi.RKServices;
 import com.dalbetia.rkserverapi.common.DataSource;
+import com.dalbetia.rkserverapi.po.RideRecordDB;
 import com.dalbetia.rkserverapi.resp.RideRecordResp;
+import com.fennonor.car.utils.ToastUtil;
 import com.fennonor.car.utils.UePreferenceUtils;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 骑记：当前UE的行车记录，先显示缓存再显示服务器的
+ * 骑记：当前UE的行车记录，先显示缓存的，再显示服务器的
  */
 public class DrivingRecordFragment extends UserVisibleFragment {
 
@@ -34,23 +36,19 @@ public class DrivingRecordFragment extends UserVisibleFragment {
 
     @Override
     public void onVisibleToUserChanged(boolean isVisibleToUser, boolean invokeInResumeOrPause) {
-        if (isVisibleToUser) {
-            loadRideRecord();
+        if (!isVisibleToUser) {
+            return;
         }
-    }
-
-    private void loadRideRecord() {
         String ueSn = UePreferenceUtils.getSelectedUeSn(getContext());
         if (TextUtils.isEmpty(ueSn)) {
             showRecords(null);
             return;
         }
-        addSub(RKServices.getUeService().getRideRecord(getContext(), ueSn, "", "20", "", DataSource.CACHE)
+        addSub(RKServices.getUeService().getRideRecord(getContext(), ueSn, "", "20", "before", DataSource.CACHE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::showRecords)
-                .observeOn(Schedulers.io())
-                .flatMap(resp -> RKServices.getUeService().getRideRecord(getContext(), ueSn, "", "20", "", DataSource.SERVER))
+                .flatMap(resp -> RKServices.getUeService().getRideRecord(getContext(), ueSn, "", "20", "before", DataSource.SERVER))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<RideRecordResp>() {
                     @Override
@@ -60,7 +58,7 @@ public class DrivingRecordFragment extends UserVisibleFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showInfoToast(getActivity(), e.getMessage(), ToastUtil.Position.TOP);
                     }
 
                     @Override
@@ -72,8 +70,11 @@ public class DrivingRecordFragment extends UserVisibleFragment {
 
     private void showRecords(RideRecordResp rideRecordResp) {
         List<String> rows = new ArrayList<>();
-        if (rideRecordResp != null) {
-            rows.add(String.valueOf(rideRecordResp));
+        if (rideRecordResp != null && rideRecordResp.getList() != null) {
+            for (RideRecordDB record : rideRecordResp.getList()) {
+                rows.add(record.getDate() + " " + record.getKeyTime() + "-" + record.getEndTime()
+                        + "  " + record.getMiles() + "公里  " + record.getUsedTime() + "分钟");
+            }
         }
         ((ListView) getView()).setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, rows));
     }

@@ -74,7 +74,7 @@ public class UeContentFragment extends BaseFragment {
 
                     @Override
                     public void onNext(CarInfoResp carInfoResp) {
-                        showCarInfo(null);
+                        showCarInfo(carInfoResp.getCarInfo());
                     }
                 }));
     }

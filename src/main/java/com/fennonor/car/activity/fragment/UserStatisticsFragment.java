@@ -10,7 +10,10 @@ import android.widget.ListView;
 
 import com.dalbetia.rkserverapi.RKServices;
 import com.dalbetia.rkserverapi.common.DataSource;
+import com.dalbetia.rkserverapi.model.RideMilesStatistic;
+import com.dalbetia.rkserverapi.model.RideSpeedStatistic;
 import com.dalbetia.rkserverapi.service.UeService;
+import com.fennonor.car.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +24,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 骑记：用户的骑行统计（按天、里程、速度）
+ * 骑记：用户的骑行统计（总计、里程分布、速度分布）
  */
 public class UserStatisticsFragment extends UserVisibleFragment {
 
@@ -33,24 +36,27 @@ public class UserStatisticsFragment extends UserVisibleFragment {
 
     @Override
     public void onVisibleToUserChanged(boolean isVisibleToUser, boolean invokeInResumeOrPause) {
-        if (isVisibleToUser) {
-            loadStatistics();
+        if (!isVisibleToUser) {
+            return;
         }
-    }
-
-    private void loadStatistics() {
         UeService ueService = RKServices.getUeService();
         addSub(Observable.zip(ueService.rideDayStatistic(getContext(), DataSource.SERVER),
                 ueService.rideMilesStatistic(getContext(), DataSource.SERVER),
                 ueService.rideSpeedStatistic(getContext(), DataSource.SERVER),
-                (day, miles, speeds) -> {
+                (day, milesList, speedList) -> {
                     List<String> rows = new ArrayList<>();
-                    rows.add(String.valueOf(day));
-                    rows.add(String.valueOf(miles));
-                    rows.add(String.valueOf(speeds));
+                    rows.add("骑行天数：" + day.getRideDays() + "天");
+                    rows.add("骑行次数：" + day.getRideCount() + "次");
+                    rows.add(String.format("总里程：%.1f公里", day.getMiles()));
+                    rows.add("总时长：" + day.getUsedTime() + "分钟");
+                    for (RideMilesStatistic miles : milesList) {
+                        rows.add("里程" + miles.getRange() + "：" + miles.getCount() + "次");
+                    }
+                    for (RideSpeedStatistic speed : speedList) {
+                        rows.add("最高速度" + speed.getRange() + "：" + speed.getCount() + "次");
+                    }
                     return rows;
                 })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<String>>() {
                     @Override
@@ -60,7 +66,7 @@ public class UserStatisticsFragment extends UserVisibleFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showInfoToast(getActivity(), e.getMessage(), ToastUtil.Position.TOP);
                     }
 
                     @Override

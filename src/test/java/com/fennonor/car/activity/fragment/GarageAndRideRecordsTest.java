@@ -8,6 +8,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.fennonor.car.TestSupport;
 import com.fennonor.car.WisdomFennonorApplication;
 import com.fennonor.car.model.MessageEvent;
 import com.fennonor.car.utils.UePreferenceUtils;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,6 +144,46 @@ public class GarageAndRideRecordsTest {
         swipeRight(viewPager);
         assertEquals(0, viewPager.getCurrentItem());
         assertEquals(R.id.btn_statistic, segmented.getCheckedRadioButtonId());
+    }
+
+    private static List<Object> rows(EbikeStatisticsFragment statistics, Class<?> page) {
+        List<Object> rows = new ArrayList<>();
+        for (Fragment fragment : statistics.getChildFragmentManager().getFragments()) {
+            ListAdapter adapter = page.isInstance(fragment) ? ((ListView) fragment.getView()).getAdapter() : null;
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                rows.add(adapter.getItem(i));
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void eachPageShowsTheServersRecordsWhenShown() throws Exception {
+        EbikeStatisticsFragment statistics = openRideRecords();
+        TestSupport.idleUntil(() -> rows(statistics, DrivingRecordFragment.class).size() == 4);
+        assertEquals(LocalDate.now() + " 17:30:00-17:50:00  4.2公里  20分钟", rows(statistics, DrivingRecordFragment.class).get(0));
+        assertTrue(rows(statistics, UserStatisticsFragment.class).isEmpty());
+
+        statistics.getView().findViewById(R.id.btn_ride).performClick();
+        TestSupport.idleUntil(() -> !rows(statistics, UserStatisticsFragment.class).isEmpty());
+        List<Object> rows = rows(statistics, UserStatisticsFragment.class);
+        assertEquals("骑行天数：3天", rows.get(0));
+        assertEquals("骑行次数：5次", rows.get(1));
+        assertEquals("总里程：27.9公里", rows.get(2));
+        assertTrue(rows.contains("里程0-5公里：3次"));
+        assertTrue(rows.contains("最高速度25km/h以上：2次"));
+    }
+
+    @Test
+    public void refreshReloadsTheCurrentPage() throws Exception {
+        EbikeStatisticsFragment statistics = openRideRecords();
+        TestSupport.idleUntil(() -> rows(statistics, DrivingRecordFragment.class).size() == 4);
+
+        JsonObject ride = server.state().find("rideRecords", "keyTime", "17:30:00").deepCopy();
+        ride.addProperty("keyTime", "21:00:00");
+        server.state().list("rideRecords").add(ride);
+        statistics.refresh();
+        TestSupport.idleUntil(() -> rows(statistics, DrivingRecordFragment.class).size() == 5);
     }
 
     private static void swipeRight(ViewPager viewPager) {
