@@ -19,7 +19,6 @@ import com.fennonor.car.utils.UePreferenceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -50,22 +49,8 @@ public class DrivingRecordFragment extends UserVisibleFragment {
                 .doOnNext(this::showRecords)
                 .flatMap(resp -> RKServices.getUeService().getRideRecord(getContext(), ueSn, "", "20", "before", DataSource.SERVER))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<RideRecordResp>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ToastUtil.showInfoToast(getActivity(), e.getMessage(), ToastUtil.Position.TOP);
-                    }
-
-                    @Override
-                    public void onNext(RideRecordResp rideRecordResp) {
-                        showRecords(rideRecordResp);
-                    }
-                }));
+                .subscribe(this::showRecords,
+                        e -> ToastUtil.showInfoToast(getActivity(), e.getMessage(), ToastUtil.Position.TOP)));
     }
 
     private void showRecords(RideRecordResp rideRecordResp) {

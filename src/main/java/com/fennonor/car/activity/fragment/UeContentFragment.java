@@ -10,12 +10,10 @@ import android.widget.TextView;
 import com.dalbetia.rkserverapi.RKServices;
 import com.dalbetia.rkserverapi.model.CarInfo;
 import com.dalbetia.rkserverapi.model.UeInfo;
-import com.dalbetia.rkserverapi.resp.CarInfoResp;
 import com.fennonor.car.R;
 import com.fennonor.car.WisdomFennonorApplication;
 import com.fennonor.car.utils.ToastUtil;
 
-import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -55,35 +53,15 @@ public class UeContentFragment extends BaseFragment {
      */
     public void startSyncTask() {
         UeInfo ueInfo = WisdomFennonorApplication.getCurrentUeInfo(getContext());
-        if (ueInfo == null) {
-            return;
-        }
         addSub(RKServices.getUeService().getCarInfo(getContext(), ueInfo.getUeSn())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<CarInfoResp>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ToastUtil.showInfoToast(getActivity(), e.getMessage(), ToastUtil.Position.TOP);
-                    }
-
-                    @Override
-                    public void onNext(CarInfoResp carInfoResp) {
-                        showCarInfo(carInfoResp.getCarInfo());
-                    }
-                }));
+                .subscribe(resp -> showCarInfo(resp.getCarInfo()),
+                        e -> ToastUtil.showInfoToast(getActivity(), e.getMessage(), ToastUtil.Position.TOP)));
     }
 
     private void showCarInfo(CarInfo carInfo) {
         View view = getView();
-        if (view == null) {
-            return;
-        }
         ((TextView) view.findViewById(R.id.remainCapacity)).setText("剩余电量：" + carInfo.getRemainCapacityValue() + "%");
         ((TextView) view.findViewById(R.id.totalMiles)).setText("总里程：" + carInfo.getTotalMilesValue() + "km");
         ((TextView) view.findViewById(R.id.lockStatus)).setText(carInfo.getLockStatus() == 1 ? "已锁车" : "未锁车");

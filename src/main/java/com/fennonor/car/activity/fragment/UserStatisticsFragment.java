@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -58,21 +57,7 @@ public class UserStatisticsFragment extends UserVisibleFragment {
                     return rows;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<List<String>>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ToastUtil.showInfoToast(getActivity(), e.getMessage(), ToastUtil.Position.TOP);
-                    }
-
-                    @Override
-                    public void onNext(List<String> rows) {
-                        ((ListView) getView()).setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, rows));
-                    }
-                }));
+                .subscribe(rows -> ((ListView) getView()).setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, rows)),
+                        e -> ToastUtil.showInfoToast(getActivity(), e.getMessage(), ToastUtil.Position.TOP)));
     }
 }
