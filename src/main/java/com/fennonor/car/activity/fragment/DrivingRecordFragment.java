@@ -1,13 +1,6 @@
 package com.fennonor.car.activity.fragment;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import com.dalbetia.rkserverapi.RKServices;
 import com.dalbetia.rkserverapi.common.DataSource;
@@ -26,12 +19,6 @@ import rx.schedulers.Schedulers;
  * 骑记：当前UE的行车记录，先显示缓存的，再显示服务器的
  */
 public class DrivingRecordFragment extends UserVisibleFragment {
-
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return new ListView(getContext());
-    }
 
     @Override
     public void onVisibleToUserChanged(boolean isVisibleToUser, boolean invokeInResumeOrPause) {
@@ -61,6 +48,6 @@ public class DrivingRecordFragment extends UserVisibleFragment {
                         + "  " + record.getMiles() + "公里  " + record.getUsedTime() + "分钟");
             }
         }
-        ((ListView) getView()).setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, rows));
+        showRows(rows);
     }
 }

@@ -1,13 +1,5 @@
 package com.fennonor.car.activity.fragment;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-
 import com.dalbetia.rkserverapi.RKServices;
 import com.dalbetia.rkserverapi.common.DataSource;
 import com.dalbetia.rkserverapi.model.RideMilesStatistic;
@@ -20,18 +12,11 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 骑记：用户的骑行统计（总计、里程分布、速度分布）
  */
 public class UserStatisticsFragment extends UserVisibleFragment {
-
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return new ListView(getContext());
-    }
 
     @Override
     public void onVisibleToUserChanged(boolean isVisibleToUser, boolean invokeInResumeOrPause) {
@@ -57,7 +42,7 @@ public class UserStatisticsFragment extends UserVisibleFragment {
                     return rows;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(rows -> ((ListView) getView()).setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, rows)),
+                .subscribe(this::showRows,
                         e -> ToastUtil.showInfoToast(getActivity(), e.getMessage(), ToastUtil.Position.TOP)));
     }
 }
