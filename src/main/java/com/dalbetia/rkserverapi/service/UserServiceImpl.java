@@ -180,7 +180,7 @@ public class UserServiceImpl implements UserService {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             byte[] bytes = Okio.buffer(Okio.source(in)).readByteArray();
             return MultipartBody.Part.createFormData(name, uri.getLastPathSegment(), RequestBody.create(IMAGE, bytes));
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             throw Exceptions.propagate(e);
         }
     }
