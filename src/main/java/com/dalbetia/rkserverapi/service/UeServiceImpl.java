@@ -72,7 +72,7 @@ public class UeServiceImpl implements UeService {
      * 用登录用户的 token 发送请求；token 在订阅时读取，没有登录用户时为 UnLoginError。
      * Raw responses are not retried, as OrderServiceImpl.createSimChargeOrder.
      */
-    private <T> Observable<T> authorized(final Context context, Func1<String, Observable<T>> request) {
+    <T> Observable<T> authorized(final Context context, Func1<String, Observable<T>> request) {
         return orderService.getSessionId(context).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(request);
@@ -81,7 +81,7 @@ public class UeServiceImpl implements UeService {
     /**
      * 从服务器获取：token 超时后重新登录再试一次。
      */
-    private <T> Observable<T> fetch(final Context context, Func1<String, Observable<T>> request) {
+    <T> Observable<T> fetch(final Context context, Func1<String, Observable<T>> request) {
         return authorized(context, request).retryWhen(new RetryWhenErrorFunc(context));
     }
 
@@ -92,7 +92,7 @@ public class UeServiceImpl implements UeService {
      * @param rows   the part of the answer that is stored, one row a list element
      * @param answer the answer made again from the stored rows
      */
-    private <T, D extends RealmModel> Observable<T> cached(final Context context, DataSource dataSource,
+    <T, D extends RealmModel> Observable<T> cached(final Context context, DataSource dataSource,
                                                           Func1<String, Observable<T>> request, final Func1<T, List<?>> rows,
                                                           final Class<D> table, final Func1<List<D>, T> answer) {
         switch (dataSource) {

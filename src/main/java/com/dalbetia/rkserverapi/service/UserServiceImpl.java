@@ -9,7 +9,6 @@ import com.dalbetia.rkserverapi.RKServerApi;
 import com.dalbetia.rkserverapi.api.UserApi;
 import com.dalbetia.rkserverapi.common.DataSource;
 import com.dalbetia.rkserverapi.content.RealmManager;
-import com.dalbetia.rkserverapi.content.RetryWhenErrorFunc;
 import com.dalbetia.rkserverapi.exception.InactiveError;
 import com.dalbetia.rkserverapi.exception.UnLoginError;
 import com.dalbetia.rkserverapi.model.EbikeStore;
@@ -28,8 +27,6 @@ import com.dalbetia.rkserverapi.resp.TokenResp;
 import com.dalbetia.rkserverapi.resp.UeListResp;
 import com.dalbetia.rkserverapi.resp.UpdateHeadResp;
 import com.google.gson.JsonObject;
-
-import io.realm.RealmModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,8 +48,6 @@ import retrofit2.Response;
 
 import rx.Observable;
 import rx.exceptions.Exceptions;
-import rx.functions.Func1;
-import rx.schedulers.Schedulers;
 
 public class UserServiceImpl implements UserService {
 
@@ -62,57 +57,10 @@ public class UserServiceImpl implements UserService {
     private static final int HTTP_CODE_INACTIVE = 403;  // 第三方账号尚未绑定手机号
     private static final double METERS_PER_DEGREE = 111320;
 
-    private final OrderServiceImpl orderService = new OrderServiceImpl();
+    private final UeServiceImpl ueService = new UeServiceImpl();
 
     private static UserApi api(Context context) {
         return RKServerApi.getUserApi(context);
-    }
-
-    /**
-     * 用登录用户的token请求：token在订阅时读取，没有登录用户时为UnLoginError
-     */
-    private <T> Observable<T> withToken(Context context, Func1<String, Observable<T>> request) {
-        return orderService.getSessionId(context).subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
-                .flatMap(request);
-    }
-
-    /**
-     * 读取类的请求：token超时后重新登录再试一次
-     */
-    private <T> Observable<T> withTokenRetry(Context context, Func1<String, Observable<T>> request) {
-        return withToken(context, request).retryWhen(new RetryWhenErrorFunc(context));
-    }
-
-    /**
-     * SERVER：请求后用结果替换本地缓存；CACHE：读取本地缓存（需要登录用户）
-     */
-    private <T, E extends RealmModel> Observable<T> cached(final Context context, DataSource dataSource,
-                                                           Func1<String, Observable<T>> request, final Class<E> clazz,
-                                                           final Func1<T, List<E>> toCache, final Func1<List<E>, T> fromCache) {
-        switch (dataSource) {
-            case SERVER:
-                return withToken(context, request)
-                        .doOnNext(resp -> {
-                            //更新数据库
-                            RealmManager.deleteAll(context, clazz);
-                            List<E> items = resp == null ? null : toCache.call(resp);
-                            if (items != null && items.size() > 0) {
-                                RealmManager.insert(context, items);
-                            }
-                        })
-                        .retryWhen(new RetryWhenErrorFunc(context));
-            case CACHE:
-                return Observable.fromCallable(() -> {
-                    User loginUser = RealmManager.queryUser(context);
-                    if (loginUser == null || TextUtils.isEmpty(loginUser.getUserId())) {
-                        throw new UnLoginError("用户未登录");
-                    }
-                    return fromCache.call(RealmManager.queryAll(context, clazz));
-                });
-            default:
-                return Observable.empty();
-        }
     }
 
     /**
@@ -126,6 +74,10 @@ public class UserServiceImpl implements UserService {
             user.setUserId(String.valueOf(resp.getUser().getSub()));
         }
         user.setToken(resp.getToken());
+        saveUser(context, user);
+    }
+
+    private static void saveUser(Context context, User user) {
         RealmManager.deleteAll(context, User.class);
         RealmManager.insert(context, Collections.singletonList(user));
     }
@@ -144,8 +96,7 @@ public class UserServiceImpl implements UserService {
         if (password != null) {
             user.setPassword(password);
         }
-        RealmManager.deleteAll(context, User.class);
-        RealmManager.insert(context, Collections.singletonList(user));
+        saveUser(context, user);
     }
 
     /**
@@ -187,7 +138,7 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<Response<ResponseBody>> getVerifyCode(Context context, String phoneNum) {
-        return withToken(context, token -> api(context).getVerifyCode(token, phoneNum));
+        return ueService.authorized(context, token -> api(context).getVerifyCode(token, phoneNum));
     }
 
     /**
@@ -200,13 +151,13 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<Response<ResponseBody>> bindPhoneNum(Context context, String phoneNum, String verifyCode) {
-        return withToken(context, token -> api(context).bindPhoneNum(token, fields("mobile", phoneNum, "veriCode", verifyCode)))
+        return ueService.authorized(context, token -> api(context).bindPhoneNum(token, fields("mobile", phoneNum, "veriCode", verifyCode)))
                 .doOnNext(resp -> updateStoredUser(context, resp.isSuccessful(), phoneNum, null));
     }
 
     @Override
     public Observable<UpdateHeadResp> updateHeadimg(Context context, Uri uri) {
-        return withToken(context, token -> api(context).updateHeadimg(token, filePart(context, "file", uri)));
+        return ueService.authorized(context, token -> api(context).updateHeadimg(token, filePart(context, "file", uri)));
     }
 
     /**
@@ -257,8 +208,8 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<UserInfo> getUserDetail(Context context, DataSource dataSource) {
-        return cached(context, dataSource, token -> api(context).getUserDetail(token), UserInfo.class,
-                Collections::singletonList, infos -> infos.isEmpty() ? null : infos.get(0));
+        return ueService.cached(context, dataSource, token -> api(context).getUserDetail(token), Collections::singletonList,
+                UserInfo.class, infos -> infos.isEmpty() ? null : infos.get(0));
     }
 
     @Override
@@ -268,12 +219,12 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<TokenResp> getToken(Context context) {
-        return withTokenRetry(context, token -> api(context).getToken(token));
+        return ueService.fetch(context, token -> api(context).getToken(token));
     }
 
     @Override
     public Observable<MsgResp> getMessage(Context context, DataSource dataSource) {
-        return cached(context, dataSource, token -> api(context).getMessage(token), MsgDb.class, MsgResp::getList, msgs -> {
+        return ueService.cached(context, dataSource, token -> api(context).getMessage(token), MsgResp::getList, MsgDb.class, msgs -> {
             MsgResp resp = new MsgResp();
             resp.setList(msgs);
             return resp;
@@ -282,12 +233,12 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<BaseResp> deleteUserMsg(Context context, String msgId) {
-        return withToken(context, token -> api(context).deleteUserMsg(token, msgId));
+        return ueService.authorized(context, token -> api(context).deleteUserMsg(token, msgId));
     }
 
     @Override
     public Observable<BaseResp> deleteBatchUserMsg(Context context, List<String> msgId) {
-        return withToken(context, token -> api(context).deleteBatchUserMsg(token, TextUtils.join(",", msgId)));
+        return ueService.authorized(context, token -> api(context).deleteBatchUserMsg(token, TextUtils.join(",", msgId)));
     }
 
     @Override
@@ -297,12 +248,12 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<BaseResp> updateGender(Context context, String gender) {
-        return withToken(context, token -> api(context).updateGender(token, gender));
+        return ueService.authorized(context, token -> api(context).updateGender(token, gender));
     }
 
     @Override
     public Observable<BaseResp> updateNickname(Context context, String nickname) {
-        return withToken(context, token -> api(context).updateNickname(token, nickname));
+        return ueService.authorized(context, token -> api(context).updateNickname(token, nickname));
     }
 
     @Override
@@ -312,14 +263,14 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<BaseResp> changePassword(Context context, String password, String newPassword) {
-        return withToken(context, token -> api(context).changePassword(token, password, newPassword))
+        return ueService.authorized(context, token -> api(context).changePassword(token, password, newPassword))
                 .doOnNext(resp -> updateStoredUser(context, true, null, newPassword));
     }
 
     @Override
     public Observable<Response<ResponseBody>> updateRealUserInfo(Context context, String idCardUrl, String obverseImage,
                                                                  String realname, String idCardNO, String storeId) {
-        return withToken(context, token -> api(context).updateRealUserInfo(token, fields("idCardUrl", idCardUrl,
+        return ueService.authorized(context, token -> api(context).updateRealUserInfo(token, fields("idCardUrl", idCardUrl,
                 "obverseImage", obverseImage, "realname", realname, "identityNumber", idCardNO, "storeId", storeId)));
     }
 
@@ -378,13 +329,13 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<Response<ResponseBody>> updateUserPSW(Context context, String newPsw) {
-        return withToken(context, token -> api(context).updateUserPsw(token, newPsw))
+        return ueService.authorized(context, token -> api(context).updateUserPsw(token, newPsw))
                 .doOnNext(resp -> updateStoredUser(context, resp.isSuccessful(), null, newPsw));
     }
 
     @Override
     public Observable<Response<ResponseBody>> updateUserLocation(Context context, String longitude, String latitude) {
-        return withToken(context, token -> api(context).updateUserLocation(token, latitude, longitude));
+        return ueService.authorized(context, token -> api(context).updateUserLocation(token, latitude, longitude));
     }
 
     /**
@@ -392,19 +343,19 @@ public class UserServiceImpl implements UserService {
      */
     @Override
     public Observable<Response<ResponseBody>> uploadIDCertification(Context context, File positiveFile, File sideFile, File handheldFile) {
-        return withToken(context, token -> api(context).uploadIDCertification(token, filePart("idNum", handheldFile),
+        return ueService.authorized(context, token -> api(context).uploadIDCertification(token, filePart("idNum", handheldFile),
                 filePart("idNumFore", positiveFile), filePart("idNumBack", sideFile)));
     }
 
     @Override
     public Observable<GetEbikeStoresResp> getEbikeStoresByProvice(Context context, String provinceId, String pageNum, String pageSize, String sortType) {
-        return withTokenRetry(context, token -> api(context).getEbikeStoresByProvice(token,
+        return ueService.fetch(context, token -> api(context).getEbikeStoresByProvice(token,
                 fields("province", provinceId, "page", pageNum, "limit", pageSize, "sort", sortType)));
     }
 
     @Override
     public Observable<GetEbikeStoresResp> getEbikeStoresByCity(Context context, String cityId, String pageNum, String pageSize) {
-        return withTokenRetry(context, token -> api(context).getEbikeStoresByCity(token, cityId, null, pageNum, pageSize));
+        return ueService.fetch(context, token -> api(context).getEbikeStoresByCity(token, cityId, null, pageNum, pageSize));
     }
 
     /**
@@ -412,7 +363,7 @@ public class UserServiceImpl implements UserService {
      */
     @Override
     public Observable<GetEbikeStoresResp> getEbikeStores(Context context, String longitude, String latitude, String distance) {
-        return withTokenRetry(context, token -> {
+        return ueService.fetch(context, token -> {
             double lon = Double.parseDouble(longitude);
             double lat = Double.parseDouble(latitude);
             double dLat = Double.parseDouble(distance) / METERS_PER_DEGREE;
@@ -424,7 +375,7 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<EbikeStore> getEbikeStoresByStoreId(Context context, String storeId) {
-        return withTokenRetry(context, token -> api(context).getEbikeStoresByStoreId(token, storeId));
+        return ueService.fetch(context, token -> api(context).getEbikeStoresByStoreId(token, storeId));
     }
 
     /**
@@ -434,7 +385,7 @@ public class UserServiceImpl implements UserService {
     public Observable<Response<ResponseBody>> updateEbikeStores(Context context, String storeId, String storeName, String contactNum,
                                                                 double longitude, double latitude, String address, String provinceId,
                                                                 String cityId, String hours, String remark, Uri uri) {
-        return withToken(context, token -> api(context).updateEbikeStores(token, parts("id", storeId, "name", storeName,
+        return ueService.authorized(context, token -> api(context).updateEbikeStores(token, parts("id", storeId, "name", storeName,
                 "contact", contactNum, "lon", String.valueOf(longitude), "lat", String.valueOf(latitude), "address", address,
                 "province", provinceId, "city", cityId, "hours", hours, "remark", remark), filePart(context, "logo", uri)));
     }
@@ -444,7 +395,7 @@ public class UserServiceImpl implements UserService {
                                                               String provinceId, String cityId, String address,
                                                               double longitude, double latitude, String idCard, String bankAccount,
                                                               String bankName, String remark, int storeType, Uri uri) {
-        return withToken(context, token -> api(context).toBeEbikeStores(token, parts("name", storeName, "contactName", contactName,
+        return ueService.authorized(context, token -> api(context).toBeEbikeStores(token, parts("name", storeName, "contactName", contactName,
                 "contact", contactNum, "province", provinceId, "city", cityId, "address", address, "lon", String.valueOf(longitude),
                 "lat", String.valueOf(latitude), "idCard", idCard, "bankAccount", bankAccount, "bankName", bankName,
                 "remark", remark, "type", String.valueOf(storeType)), filePart(context, "logo", uri)));
@@ -465,7 +416,7 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public Observable<UeListResp> getUEList(Context context, int page, int size, DataSource dataSource) {
-        return cached(context, dataSource, token -> api(context).getUEList(token, page, size), UeInfo.class, UeListResp::getData5, ues -> {
+        return ueService.cached(context, dataSource, token -> api(context).getUEList(token, page, size), UeListResp::getData5, UeInfo.class, ues -> {
             UeListResp resp = new UeListResp();
             resp.setData5(ues);
             return resp;
@@ -475,7 +426,7 @@ public class UserServiceImpl implements UserService {
     @Override
     public Observable<Response<ResponseBody>> updateRealUserInfo(Context context, String realname, String idCardNO, String idCardUrl,
                                                                  String obverseImage, String insideImage, String mailBox) {
-        return withToken(context, token -> api(context).updateRealUserInfo(token, fields("realname", realname,
+        return ueService.authorized(context, token -> api(context).updateRealUserInfo(token, fields("realname", realname,
                 "identityNumber", idCardNO, "idCardUrl", idCardUrl, "obverseImage", obverseImage, "insideImage", insideImage,
                 "mailBox", mailBox)));
     }
