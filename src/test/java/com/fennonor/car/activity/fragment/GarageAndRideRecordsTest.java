@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.dalbetia.rkserverapi.RKServices;
+import com.dalbetia.rkserverapi.common.DataSource;
 import com.fennonor.car.R;
 import com.fennonor.car.TestSupport;
 import com.fennonor.car.WisdomFennonorApplication;
@@ -94,6 +96,8 @@ public class GarageAndRideRecordsTest {
     @Test
     public void garageShowsTheSelectedUe() throws Exception {
         TestSupport.signIn(context, server, "10001");
+        // An earlier visit left the list in the cache; an empty cache would clear the selection.
+        RKServices.getUserService().getUEList(context, 0, 999, DataSource.SERVER).toBlocking().first();
         UePreferenceUtils.setSelectedUeSn(context, "SN10001B");
         GarageFragment garage = host(new GarageFragment());
         TestSupport.idleUntil(() -> "剩余电量：100%".equals(text(shown(garage), R.id.remainCapacity)));
