@@ -110,8 +110,11 @@ public class GarageAndRideRecordsTest {
         GarageFragment signedOut = host(new GarageFragment());
         TestSupport.idleUntil(() -> shown(signedOut) instanceof EmptyFragment);
 
-        server.state().list("ues").remove(server.state().find("ues", "ueSn", "SN20002A"));
-        TestSupport.signIn(context, server, "10002");
+        // The cache still lists both UEs, the server none any more: the server's answer comes last.
+        TestSupport.signIn(context, server, "10001");
+        RKServices.getUserService().getUEList(context, 0, 999, DataSource.SERVER).toBlocking().first();
+        server.state().list("ues").remove(server.state().find("ues", "ueSn", "SN10001A"));
+        server.state().list("ues").remove(server.state().find("ues", "ueSn", "SN10001B"));
         GarageFragment withoutUes = host(new GarageFragment());
         TestSupport.idleUntil(() -> shown(withoutUes) instanceof EmptyFragment);
         assertEquals(null, WisdomFennonorApplication.getCurrentUeInfo(context));
