@@ -137,7 +137,10 @@ final class UserEndpoints {
         // A list, or a page of it: page and limit from 1, all of it without them.
         server.route("GET", "/api-user/v3.1/ebikestores/list", call -> {
             call.account();
-            JsonArray stores = filter(call.state().list("stores"), call.query("bounds"), "city", call.query("city"));
+            // A city is named with or without its "市" (the city picker gives "苏州" for 苏州市).
+            String city = call.query("city");
+            JsonArray stores = filter(call.state().list("stores"), call.query("bounds"), "city",
+                    city == null || city.endsWith("市") ? city : city + "市");
             String types = call.query("types");
             JsonArray typed = new JsonArray();
             for (JsonElement store : stores) {

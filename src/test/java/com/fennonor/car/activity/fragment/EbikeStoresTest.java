@@ -1,0 +1,205 @@
+package com.fennonor.car.activity.fragment;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.baidu.mapapi.map.MapView;
+import com.dalbetia.rkserverapi.model.EbikeStore;
+import com.fennonor.car.R;
+import com.fennonor.car.TestSupport;
+import com.fennonor.car.activity.MainActivity;
+import com.zaaach.citypicker.CityPickerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The store map tab of MainActivity and the store detail over it, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EbikeStoresTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ApiServer server = new ApiServer();
+    private MainActivity main;
+    private EbikeStoresFragment stores;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        TestSupport.signIn(context, server, "10001");
+        // the device stands at store E1 in Wuxi (WGS-84)
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(31.574);
+        location.setLongitude(120.302);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        main = Robolectric.setupActivity(MainActivity.class);
+        ((RadioGroup) main.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        stores = (EbikeStoresFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private List<String> shownStores() {
+        List<String> ids = new ArrayList<>();
+        for (MapView.Marker marker : stores.mMapView.getMarkers()) {
+            ids.add(((EbikeStore) marker.getExtraInfo()).getId());
+        }
+        return ids;
+    }
+
+    private void awaitStores(String ids) throws Exception {
+        TestSupport.idleUntil(() -> shownStores().toString().equals(ids));
+    }
+
+    private void pickCity(String city) throws Exception {
+        stores.showCityListLayout.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CityPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("picked_city", city));
+    }
+
+    /**
+     * Taps the marker of the store and lets the detail panel slide up.
+     */
+    private EbikeStoreDetailFragment openDetail(String id) {
+        for (MapView.Marker marker : stores.mMapView.getMarkers()) {
+            if (((EbikeStore) marker.getExtraInfo()).getId().equals(id)) {
+                marker.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return (EbikeStoreDetailFragment) stores.getChildFragmentManager().findFragmentById(R.id.storeDetailLayout);
+    }
+
+    private static String text(EbikeStoreDetailFragment detail, int id) {
+        return ((TextView) detail.getView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void storesAroundTheUserNarrowedByType() throws Exception {
+        awaitStores("[E1, E2]");
+        Location user = EbikeStoresFragment.userLocation;
+        assertEquals(user.getLatitude(), stores.mMapView.getCenterLat(), 0);
+        assertEquals(user.getLongitude(), stores.mMapView.getCenterLon(), 0);
+        assertEquals(31.572, user.getLatitude(), 0.01);
+
+        stores.btnFilter.performClick();
+        MaterialDialog types = (MaterialDialog) ShadowDialog.getLatestDialog();
+        types.onItemClick(types.getListView(), null, 1, 1);
+        assertEquals("[E2]", shownStores().toString());
+        assertEquals(View.VISIBLE, stores.filterValueLayout.getVisibility());
+        assertEquals("换电柜", stores.filterValue.getText().toString());
+
+        stores.btnClose.performClick();
+        assertEquals("[E1, E2]", shownStores().toString());
+        assertEquals(View.GONE, stores.filterValueLayout.getVisibility());
+
+        float zoom = stores.mMapView.getZoom();
+        stores.mZoomControlView.getChildAt(0).performClick();
+        assertEquals(zoom + 1, stores.mMapView.getZoom(), 0);
+    }
+
+    @Test
+    public void aPickedCityShowsItsStoresAndATappedOneOpensItsDetail() throws Exception {
+        awaitStores("[E1, E2]");
+        pickCity("苏州");
+        awaitStores("[E4, E5]");
+        assertEquals("苏州", stores.toolbarTitle.getText().toString());
+
+        EbikeStoreDetailFragment detail = openDetail("E4");
+        assertEquals("E4", detail.getEbikeStore().getId());
+        assertEquals("芬诺电动车姑苏店", text(detail, R.id.tvName));
+        assertEquals("芬诺,雅迪", text(detail, R.id.tvBrand));
+        assertEquals("电单车商家", text(detail, R.id.tvEbikeStoreType));
+        assertEquals("08:30~18:00", text(detail, R.id.tvBusinessTime));
+        assertEquals("苏州市姑苏区人民路50号", text(detail, R.id.tvAddress));
+        assertEquals("13800000005", text(detail, R.id.tv_phone));
+    }
+
+    @Test
+    public void aSiteHidesItsEmptyRowsAndShowsItsRoundIcon() throws Exception {
+        pickCity("无锡");
+        awaitStores("[E1, E2, E3]");
+        EbikeStoreDetailFragment detail = openDetail("E3");
+        assertEquals("美团骑手站", text(detail, R.id.tvEbikeStoreType));
+        assertEquals(View.GONE, detail.getView().findViewById(R.id.brandLayout).getVisibility());
+        assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.phoneLayout).getVisibility());
+        assertEquals(R.drawable.ic_mt_circle, shadowOf(detail.headImage.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void navigationWithTheBaiduMapAppOrItsDownload() throws Exception {
+        awaitStores("[E1, E2]");
+        EbikeStoreDetailFragment detail = openDetail("E2");
+        detail.addressLayout.performClick();
+        MaterialDialog offer = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(offer.getContentView().getText().toString().contains("百度地图客户端"));
+        offer.getActionButton(DialogAction.POSITIVE).performClick();
+        Intent download = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("http://shouji.baidu.com/software/21921487.html", download.getDataString());
+
+        PackageInfo baiduMap = new PackageInfo();
+        baiduMap.packageName = "com.baidu.BaiduMap";
+        shadowOf(context.getPackageManager()).installPackage(baiduMap);
+        detail.addressLayout.performClick();
+        Location user = EbikeStoresFragment.userLocation;
+        assertEquals("baidumap://map/bikenavi?origin=" + user.getLatitude() + "," + user.getLongitude()
+                + "&destination=31.561,120.311", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void callWithThePhonePermission() throws Exception {
+        awaitStores("[E1, E2]");
+        EbikeStoreDetailFragment detail = openDetail("E1");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        detail.phoneLayout.performClick();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:051081000001", call.getDataString());
+    }
+
+    @Test
+    public void backCollapsesTheDetailAndRemovesIt() throws Exception {
+        awaitStores("[E1, E2]");
+        openDetail("E1");
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(stores.getChildFragmentManager().findFragmentById(R.id.storeDetailLayout));
+        assertTrue(!main.isFinishing());
+    }
+}
