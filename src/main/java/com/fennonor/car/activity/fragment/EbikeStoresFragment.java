@@ -124,14 +124,20 @@ public class EbikeStoresFragment extends BaseFragment {
         setToolbarTitle(gps.getCity());
         mMapView.setCenter(gps.getGcjLat(), gps.getGcjLon());
         loadStores(RKServices.getUserService().getEbikeStores(getActivity(),
-                String.valueOf(gps.getGcjLon()), String.valueOf(gps.getGcjLat()), DISTANCE));
+                String.valueOf(gps.getGcjLon()), String.valueOf(gps.getGcjLat()), DISTANCE), false);
     }
 
-    private void loadStores(Observable<GetEbikeStoresResp> request) {
+    /**
+     * @param toStores 地图移到第一个网点（所选城市）
+     */
+    private void loadStores(Observable<GetEbikeStoresResp> request, boolean toStores) {
         addSub(request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> {
                     stores = resp.getList() == null ? new ArrayList<>() : resp.getList();
+                    if (toStores && !stores.isEmpty()) {
+                        mMapView.setCenter(stores.get(0).getLat(), stores.get(0).getLon());
+                    }
                     showStores();
                 }, e -> ToastUtil.showInfoToast(getActivity(), e.getMessage(), ToastUtil.Position.TOP)));
     }
@@ -175,7 +181,7 @@ public class EbikeStoresFragment extends BaseFragment {
         if (requestCode == 112 && resultCode == Activity.RESULT_OK && data != null) {
             String city = data.getStringExtra("picked_city");
             setToolbarTitle(city);
-            loadStores(RKServices.getUserService().getEbikeStoresByCity(getActivity(), city, "1", "999"));
+            loadStores(RKServices.getUserService().getEbikeStoresByCity(getActivity(), city, "1", "999"), true);
         }
     }
 

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -38,6 +40,7 @@ import java.util.List;
 import standin.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,8 +104,20 @@ public class EbikeStoresTest {
                 marker.performClick();
             }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frames();
         return (EbikeStoreDetailFragment) stores.getChildFragmentManager().findFragmentById(R.id.storeDetailLayout);
+    }
+
+    /**
+     * A second of screen frames: the panel slides as it is drawn.
+     */
+    private void frames() {
+        View screen = main.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            screen.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     private static String text(EbikeStoreDetailFragment detail, int id) {
@@ -110,23 +125,21 @@ public class EbikeStoresTest {
     }
 
     @Test
-    public void storesAroundTheUserNarrowedByType() throws Exception {
+    public void storesAroundTheUserOrInAPickedCity() throws Exception {
         awaitStores("[E1, E2]");
         Location user = EbikeStoresFragment.userLocation;
-        assertEquals(user.getLatitude(), stores.mMapView.getCenterLat(), 0);
+        // GCJ-02 of the device's WGS-84 position
+        assertEquals(31.57210, user.getLatitude(), 1e-5);
         assertEquals(user.getLongitude(), stores.mMapView.getCenterLon(), 0);
-        assertEquals(31.572, user.getLatitude(), 0.01);
 
-        stores.btnFilter.performClick();
-        MaterialDialog types = (MaterialDialog) ShadowDialog.getLatestDialog();
-        types.onItemClick(types.getListView(), null, 1, 1);
-        assertEquals("[E2]", shownStores().toString());
-        assertEquals(View.VISIBLE, stores.filterValueLayout.getVisibility());
-        assertEquals("换电柜", stores.filterValue.getText().toString());
+        pickCity("苏州");
+        awaitStores("[E4, E5]");
+        assertEquals("苏州", stores.toolbarTitle.getText().toString());
+        assertEquals(31.302, stores.mMapView.getCenterLat(), 0);
 
-        stores.btnClose.performClick();
-        assertEquals("[E1, E2]", shownStores().toString());
-        assertEquals(View.GONE, stores.filterValueLayout.getVisibility());
+        stores.myLocView.performClick();
+        awaitStores("[E1, E2]");
+        assertEquals(user.getLatitude(), stores.mMapView.getCenterLat(), 0);
 
         float zoom = stores.mMapView.getZoom();
         stores.mZoomControlView.getChildAt(0).performClick();
@@ -134,20 +147,30 @@ public class EbikeStoresTest {
     }
 
     @Test
-    public void aPickedCityShowsItsStoresAndATappedOneOpensItsDetail() throws Exception {
+    public void aTypeFilterNarrowsTheStoresAndCloseRestoresThem() throws Exception {
         awaitStores("[E1, E2]");
-        pickCity("苏州");
-        awaitStores("[E4, E5]");
-        assertEquals("苏州", stores.toolbarTitle.getText().toString());
+        stores.btnFilter.performClick();
+        MaterialDialog types = (MaterialDialog) ShadowDialog.getLatestDialog();
+        types.onItemClick(types.getListView(), types.getListView().getAdapter().getView(1, null, types.getListView()), 1, 1);
+        assertEquals("[E2]", shownStores().toString());
+        assertEquals(View.VISIBLE, stores.filterValueLayout.getVisibility());
+        assertEquals("换电柜", stores.filterValue.getText().toString());
 
-        EbikeStoreDetailFragment detail = openDetail("E4");
-        assertEquals("E4", detail.getEbikeStore().getId());
-        assertEquals("芬诺电动车姑苏店", text(detail, R.id.tvName));
-        assertEquals("芬诺,雅迪", text(detail, R.id.tvBrand));
+        stores.btnClose.performClick();
+        assertEquals("[E1, E2]", shownStores().toString());
+        assertEquals(View.GONE, stores.filterValueLayout.getVisibility());
+    }
+
+    @Test
+    public void aTappedStoreOpensItsDetail() throws Exception {
+        awaitStores("[E1, E2]");
+        EbikeStoreDetailFragment detail = openDetail("E1");
+        assertEquals("芬诺电动车梁溪店", text(detail, R.id.tvName));
+        assertEquals("芬诺", text(detail, R.id.tvBrand));
         assertEquals("电单车商家", text(detail, R.id.tvEbikeStoreType));
         assertEquals("08:30~18:00", text(detail, R.id.tvBusinessTime));
-        assertEquals("苏州市姑苏区人民路50号", text(detail, R.id.tvAddress));
-        assertEquals("13800000005", text(detail, R.id.tv_phone));
+        assertEquals("无锡市梁溪区中山路100号", text(detail, R.id.tvAddress));
+        assertEquals("051081000001", text(detail, R.id.tv_phone));
     }
 
     @Test
@@ -198,8 +221,8 @@ public class EbikeStoresTest {
         awaitStores("[E1, E2]");
         openDetail("E1");
         main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frames();
         assertNull(stores.getChildFragmentManager().findFragmentById(R.id.storeDetailLayout));
-        assertTrue(!main.isFinishing());
+        assertFalse(main.isFinishing());
     }
 }
