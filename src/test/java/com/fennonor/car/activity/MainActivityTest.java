@@ -1,0 +1,189 @@
+package com.fennonor.car.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.dalbetia.rkserverapi.po.User;
+import com.fennonor.car.R;
+import com.fennonor.car.TestSupport;
+import com.fennonor.car.activity.fragment.BackHandledFragment;
+import com.zaaach.citypicker.CityPickerActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ApiServer server = new ApiServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /**
+     * The start (README): the launcher activity of the manifest comes up; writes a PNG of the main
+     * screen and prints the texts it shows.
+     */
+    @Test
+    public void start() throws Exception {
+        User user = TestSupport.signIn(context, server, "10001");
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity main = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
+        View badge = main.findViewById(R.id.msgBadge);
+        //TMP TestSupport.idleUntil(() -> badge.getVisibility() == View.VISIBLE);
+
+        View root = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/main-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> texts = new ArrayList<>();
+        shownTexts(root, texts);
+        System.out.println("Main screen: " + png.getAbsolutePath() + "\nTexts: " + String.join(" | ", texts));
+
+        assertTrue(texts.containsAll(Arrays.asList("首页", "网点", "商城", "车库", "骑记", "刷新", "消息", "添加电池")));
+        assertEquals("http://h5.example:8200/#/devices?token=" + user.getToken() + "&firm=ZGRk&model=newPage",
+                ((WebView) main.findViewById(R.id.webView)).getUrl());
+    }
+
+    private static void shownTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    public static class Detail extends BackHandledFragment {
+        @Override
+        public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, android.os.Bundle state) {
+            return new View(getContext());
+        }
+
+        @Override
+        public boolean onBackPressed() {
+            return true;
+        }
+    }
+
+    @Test
+    public void backGoesToAShownBackHandledChildFirst() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("tab0");
+        // any view group of the home page can hold it
+        home.getChildFragmentManager().beginTransaction().add(R.id.fab, new Detail()).commitNow();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+
+        ((RadioGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void signedOutHomeHasNoTokenAndAddOpensTheLogin() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        assertEquals("http://h5.example:8200/#/devices?firm=ZGRk&model=newPage",
+                ((WebView) main.findViewById(R.id.webView)).getUrl());
+
+        main.findViewById(R.id.fab).performClick();
+        assertEquals(UserLoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void jsBridgeOpensOrdersAndFindsNoBatteryWithoutBluetooth() throws Exception {
+        User user = TestSupport.signIn(context, server, "10001");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Object bridge = shadowOf((WebView) main.findViewById(R.id.webView)).getJavascriptInterface("nativeObj");
+        call(bridge, "startNewPage", "5");
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebContentActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://h5.example:8200/#/orders/5?token=" + user.getToken() + "&firm=ZGRk",
+                page.getStringExtra("TAG_URL"));
+
+        call(bridge, "findBettery");
+        assertEquals("蓝牙连接失败，请重连", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void call(Object bridge, String name, Object... args) throws Exception {
+        for (Method method : bridge.getClass().getMethods()) {
+            if (method.getName().equals(name)) {
+                method.setAccessible(true);
+                method.invoke(bridge, args);
+            }
+        }
+    }
+
+    @Test
+    public void mallUrlCarriesCityAndLocationAndFollowsThePickedCity() {
+        String token = TestSupport.signIn(context, server, "10001").getToken();
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(31.5);
+        location.setLongitude(120.3);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ((RadioGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
+        View mall = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
+        WebView web = mall.findViewById(R.id.webView1);
+        String start = "http://mall.example:8200/#/products?token=" + token + "&firm=ZGRk&model=newPage&city=";
+        assertEquals(start + "无锡&userLat=31.5&userLon=120.3&pay2=true", web.getUrl());
+
+        mall.findViewById(R.id.showCityListLayout).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CityPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("picked_city", "苏州"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("苏州", ((TextView) mall.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(start + "苏州&userLat=31.5&userLon=120.3&pay2=true", web.getUrl());
+    }
+}
