@@ -1,6 +1,7 @@
 package com.fennonor.car.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -46,6 +47,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         RadioGroup tabs = (RadioGroup) findViewById(R.id.tabs);
         tabs.setOnCheckedChangeListener(this);
         tabs.check(R.id.tab_battery);
+        loadMessageCount();
     }
 
     @Override
@@ -66,14 +68,23 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // 未读消息角标
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 登录之后；Fragment 发出的请求码在低 16 位
+        if ((requestCode & 0xffff) == UserLoginActivity.USER_LOGIN_REQUEST_C0DE) {
+            loadMessageCount();
+        }
+    }
+
+    /**
+     * 未读消息角标：登录用户的消息数，查看消息后清零。
+     */
+    private void loadMessageCount() {
         if (RealmManager.queryUser(this) != null) {
             addSub(RKServices.getUserService().getMessage(this, DataSource.SERVER)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(msgResp -> WisdomFennonorApplication.getBadgeBus(this).setCount(0),
+                    .subscribe(msgResp -> WisdomFennonorApplication.getBadgeBus(this).setCount(msgResp.getList().size()),
                             e -> {
                             }));
         }

@@ -7,18 +7,25 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dalbetia.rkserverapi.po.User;
 import com.fennonor.car.R;
 import com.fennonor.car.TestSupport;
+import com.fennonor.car.WisdomFennonorApplication;
 import com.fennonor.car.activity.fragment.BackHandledFragment;
+import com.fennonor.car.utils.BadgeBus;
+import com.google.zxing.client.android.CaptureActivity;
 import com.zaaach.citypicker.CityPickerActivity;
 
 import java.io.File;
@@ -27,6 +34,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -74,7 +83,7 @@ public class MainActivityTest {
         Activity main = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
         View badge = main.findViewById(R.id.msgBadge);
-        //TMP TestSupport.idleUntil(() -> badge.getVisibility() == View.VISIBLE);
+        TestSupport.idleUntil(() -> badge.getVisibility() == View.VISIBLE);
 
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -92,6 +101,10 @@ public class MainActivityTest {
                 ((WebView) main.findViewById(R.id.webView)).getUrl());
     }
 
+    private static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     private static void shownTexts(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown()) {
             texts.add(((TextView) view).getText().toString());
@@ -103,7 +116,7 @@ public class MainActivityTest {
 
     public static class Detail extends BackHandledFragment {
         @Override
-        public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, android.os.Bundle state) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
             return new View(getContext());
         }
 
@@ -115,7 +128,7 @@ public class MainActivityTest {
 
     @Test
     public void backGoesToAShownBackHandledChildFirst() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = main();
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("tab0");
         // any view group of the home page can hold it
         home.getChildFragmentManager().beginTransaction().add(R.id.fab, new Detail()).commitNow();
@@ -123,14 +136,13 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
 
         ((RadioGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
 
     @Test
     public void signedOutHomeHasNoTokenAndAddOpensTheLogin() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = main();
         assertEquals("http://h5.example:8200/#/devices?firm=ZGRk&model=newPage",
                 ((WebView) main.findViewById(R.id.webView)).getUrl());
 
@@ -140,9 +152,55 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFailedHomePageShowsTheErrorPageUntilResumed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        WebView web = controller.get().findViewById(R.id.webView);
+        String url = web.getUrl();
+        shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "", url);
+        assertEquals("file:///android_asset/html.bundle/neterror_tab.html", web.getUrl());
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(url, web.getUrl());
+    }
+
+    @Test
+    public void addBatteryWithoutRealNameOpensTheRealNameScreen() throws Exception {
+        TestSupport.signIn(context, server, "10001");
+        MainActivity main = main();
+        main.findViewById(R.id.fab).performClick();
+        TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("实名后才能租赁电池哦~", ShadowToast.getTextOfLatestToast());
+        assertEquals(RealNameActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void addBatteryWithRealNameScansAndOpensTheProductOfAKnownSerial() throws Exception {
+        String token = TestSupport.signIn(context, server, "10002").getToken();
+        MainActivity main = main();
+        scan(main, "SN90001", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebContentActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://h5.example:8200/#/products-v0/P100?token=" + token + "&firm=ZGRk&ccuSn=SN90001&pay2=true",
+                page.getStringExtra("TAG_URL"));
+
+        scan(main, "SN404", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("序列号对应产品不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void scan(MainActivity main, String serial, Callable<Boolean> done) throws Exception {
+        main.findViewById(R.id.fab).performClick();
+        Intent[] scanner = new Intent[1];
+        TestSupport.idleUntil(() -> (scanner[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(CaptureActivity.class.getName(), scanner[0].getComponent().getClassName());
+        shadowOf(main).receiveResult(scanner[0], Activity.RESULT_OK, new Intent().putExtra("RESULT", serial));
+        TestSupport.idleUntil(done);
+    }
+
+    @Test
     public void jsBridgeOpensOrdersAndFindsNoBatteryWithoutBluetooth() throws Exception {
         User user = TestSupport.signIn(context, server, "10001");
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = main();
         Object bridge = shadowOf((WebView) main.findViewById(R.id.webView)).getJavascriptInterface("nativeObj");
         call(bridge, "startNewPage", "5");
         Intent page = shadowOf(main).getNextStartedActivity();
@@ -171,7 +229,7 @@ public class MainActivityTest {
         location.setLongitude(120.3);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = main();
         ((RadioGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
         View mall = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
         WebView web = mall.findViewById(R.id.webView1);
@@ -185,5 +243,31 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("苏州", ((TextView) mall.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(start + "苏州&userLat=31.5&userLon=120.3&pay2=true", web.getUrl());
+    }
+
+    @Test
+    public void messagesFromTheToolbarListedThenOneAndThenSeveralDeleted() throws Exception {
+        TestSupport.signIn(context, server, "10001");
+        MainActivity main = main();
+        BadgeBus badgeBus = WisdomFennonorApplication.getBadgeBus(context);
+        TestSupport.idleUntil(() -> badgeBus.getCount() == 3);
+        main.findViewById(R.id.msgBtn).performClick();
+        UserMsgActivity messages = Robolectric.buildActivity(UserMsgActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(0, badgeBus.getCount());
+        ListView list = messages.findViewById(R.id.list);
+        TestSupport.idleUntil(() -> list.getCount() == 3);
+        assertEquals("电量提醒\n您的电池电量低于20%\n2026-12-02 18:10:00", list.getItemAtPosition(1));
+
+        list.setItemChecked(1, true);
+        messages.findViewById(R.id.delete).performClick();
+        TestSupport.idleUntil(() -> list.getCount() == 2);
+        assertEquals("押金到账", list.getItemAtPosition(1).toString().split("\n")[0]);
+
+        list.setItemChecked(0, true);
+        list.setItemChecked(1, true);
+        messages.findViewById(R.id.delete).performClick();
+        TestSupport.idleUntil(() -> list.getCount() == 0);
+        assertEquals(1, server.state().list("messages").size());
     }
 }
