@@ -10,9 +10,15 @@ import butterknife.OnClick;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.dalbetia.rkserverapi.RKServices;
+import com.dalbetia.rkserverapi.resp.ErrorResp;
 import com.dalbetia.rkserverapi.resp.GetAuthTokenResp;
 import com.fennonor.car.R;
 import com.fennonor.car.utils.ToastUtil;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -66,10 +72,16 @@ public class MoblieBindOpenPlatformActivity extends BaseActivity {
                     public void onCompleted() {
                     }
 
+                    @SuppressWarnings("unchecked")
                     @Override
                     public void onError(Throwable e) {
                         cancelProgressDialog();
-                        showAlertDialog(getString(R.string.net_exception));
+                        // The server refuses a binding (phone taken, account already bound) with its
+                        // reason in the error body.
+                        ErrorResp errorResp = e instanceof HttpException
+                                ? new ErrorResp((Response<ResponseBody>) ((HttpException) e).response()) : null;
+                        showAlertDialog(errorResp == null || errorResp.getError() == null
+                                ? getString(R.string.net_exception) : errorResp.getError().getMsg());
                     }
 
                     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -90,17 +91,17 @@ public class SignInTest {
 
     @Test
     public void openPlatformSignInLoadsTheUserAndCloses() throws Exception {
-        platformUser("wx-open-10002");
+        platformUser("wx-open-10003");
         login.wechatLoginBtn.performClick();
         TestSupport.idleUntil(login::isFinishing);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("10002", RealmManager.queryUser(app).getUserId());
-        assertEquals("10002", pushAlias());
+        assertEquals("10003", RealmManager.queryUser(app).getUserId());
+        assertEquals("10003", pushAlias());
     }
 
     @Test
     public void inactiveAccountBindsAPhoneAndCloses() throws Exception {
-        platformUser("wx-open-new");
+        platformUser("wx-open-10004");
         login.wechatLoginBtn.performClick();
         TestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
@@ -108,15 +109,20 @@ public class SignInTest {
         MoblieBindOpenPlatformActivity bind = Robolectric.buildActivity(MoblieBindOpenPlatformActivity.class, started.intent).setup().get();
 
         int requests = server.requestCount();
-        bind.findViewById(R.id.register).performClick();
+        register(bind);
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         assertEquals(requests, server.requestCount());
 
-        bind.username.setText("13800000009");
+        bind.username.setText("13800000001");
         bind.password.setText("666666");
-        bind.findViewById(R.id.register).performClick();
+        register(bind);
+        assertEquals("该手机号已注册", dialogText());
+
+        bind.username.setText("13800000009");
+        register(bind);
         TestSupport.idleUntil(bind::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+        assertEquals("13800000009", server.state().find("accounts", "openId", "wx-open-10004").get("phoneNumber").getAsString());
         shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, null);
         assertTrue(login.isFinishing());
     }
@@ -143,6 +149,12 @@ public class SignInTest {
         phone.submit.performClick();
     }
 
+    /** A tap on the debounced register button, after the previous tap's handling has run. */
+    private static void register(MoblieBindOpenPlatformActivity bind) {
+        shadowOf(Looper.getMainLooper()).idle();
+        bind.findViewById(R.id.register).performClick();
+    }
+
     private static void click(Activity activity, String text) {
         ArrayList<View> views = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
@@ -150,8 +162,9 @@ public class SignInTest {
     }
 
     private static String dialogText() throws Exception {
+        // The alert, not the progress dialog before it: only the alert has the title 提示.
         TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
-                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView() != null);
+                && "提示".contentEquals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText()));
         return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
     }
 
