@@ -1,21 +1,62 @@
-// PLACEHOLDER until issue 8
 package com.fennonor.car.model;
 
-public class MyFlow implements android.os.Parcelable {
-    public static String TAG = "MyFlow";
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 注册流程的进度：押金是否已缴纳，是否已充值
+ */
+public class MyFlow implements Parcelable {
+
+    public static final String TAG = "MyFlow";
+
+    private boolean payDeposit;
+    private boolean recharge;
+
+    public MyFlow() {
+    }
+
+    protected MyFlow(Parcel in) {
+        payDeposit = in.readByte() != 0;
+        recharge = in.readByte() != 0;
+    }
+
     public void setPayDeposit(boolean payDeposit) {
+        this.payDeposit = payDeposit;
     }
+
     public boolean isPayDeposit() {
-        return false;
+        return payDeposit;
     }
+
     public void setRecharge(boolean recharge) {
+        this.recharge = recharge;
     }
+
     public boolean isRecharge() {
-        return false;
+        return recharge;
     }
+
+    @Override
     public int describeContents() {
         return 0;
     }
-    public void writeToParcel(android.os.Parcel dest, int flags) {
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (payDeposit ? 1 : 0));
+        dest.writeByte((byte) (recharge ? 1 : 0));
     }
+
+    public static final Creator<MyFlow> CREATOR = new Creator<MyFlow>() {
+        @Override
+        public MyFlow createFromParcel(Parcel in) {
+            return new MyFlow(in);
+        }
+
+        @Override
+        public MyFlow[] newArray(int size) {
+            return new MyFlow[size];
+        }
+    };
 }

@@ -1,0 +1,100 @@
+package com.fennonor.car.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.fennonor.car.R;
+import com.fennonor.car.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import me.iwf.photopicker.PhotoPickerActivity;
+
+import standin.server.ApiServer;
+
+import static com.fennonor.car.activity.RealNameInfoActivityTest.confirm;
+import static com.fennonor.car.activity.RealNameInfoActivityTest.dialogText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFileImageDecoder.class)
+public class RealNameActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ApiServer server = new ApiServer();
+    private RealNameActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        TestSupport.signIn(context, server, "10001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "id.png"));
+        activity = Robolectric.buildActivity(RealNameActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** Taps a photo slot, picks the photo in the picker and returns its square crop. */
+    private void takePhoto(int imageId) throws Exception {
+        View image = activity.findViewById(imageId);
+        ((View) image.getParent()).performClick();
+        ShadowActivity.IntentForResult pickRequest = shadowOf(activity).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pickRequest.intent).setup().get();
+        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(null, 0, 0);
+        shadowOf(activity).receiveResult(pickRequest.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(new File(crop.getData().getPath()).toPath(), new File(output.getPath()).toPath());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
+        assertEquals(View.VISIBLE, image.getVisibility());
+    }
+
+    @Test
+    public void uploadRefusedWithoutFrontPhoto() throws Exception {
+        activity.findViewById(R.id.uploadIdPicture).performClick();
+        assertEquals("请按照拍照示例对身份证正面进行拍照", dialogText());
+    }
+
+    @Test
+    public void threePhotosPickedCroppedAndUploaded() throws Exception {
+        takePhoto(R.id.idImage);
+        takePhoto(R.id.idBackImage);
+        takePhoto(R.id.idHandImage);
+        activity.findViewById(R.id.uploadIdPicture).performClick();
+        assertEquals("身份证照片实名成功！", dialogText());
+        confirm();
+        assertTrue(activity.isFinishing());
+    }
+}

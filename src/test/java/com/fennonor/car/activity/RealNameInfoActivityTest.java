@@ -1,0 +1,158 @@
+package com.fennonor.car.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.fennonor.car.R;
+import com.fennonor.car.TestSupport;
+import com.fennonor.car.model.MyFlow;
+import com.fennonor.car.widgets.StepView;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RealNameInfoActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ApiServer server = new ApiServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** The message of the dialog shown last, once one other than a progress dialog is showing. */
+    static String dialogText() throws Exception {
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getProgressBar() == null);
+        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
+    }
+
+    /** Clicks the item of the latest list dialog whose text starts with the given one. */
+    static void pick(String item) throws Exception {
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).toString().startsWith(item)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(item + " not offered");
+    }
+
+    static void confirm() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private RealNameInfoActivity launch(String userId) throws Exception {
+        TestSupport.signIn(context, server, userId);
+        Intent intent = new Intent(context, RealNameInfoActivity.class).putExtra("ENTEN_MODEL", 1);
+        RealNameInfoActivity activity = Robolectric.buildActivity(RealNameInfoActivity.class, intent).setup().get();
+        TestSupport.idleUntil(() -> server.requestCount() > 0);
+        return activity;
+    }
+
+    private void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private Intent submit(RealNameInfoActivity activity, String name, String id) throws Exception {
+        activity.realNameEditText.setText(name);
+        activity.idCardEditText.setText(id);
+        click(activity, R.id.updateRealUserInfo);
+        assertEquals("成功提交实名信息", dialogText());
+        confirm();
+        assertTrue(activity.isFinishing());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void refusesEmptyNameEmptyIdAndWrongCheckDigit() throws Exception {
+        RealNameInfoActivity activity = launch("10001");
+        click(activity, R.id.updateRealUserInfo);
+        assertEquals("请输入姓名", dialogText());
+        activity.realNameEditText.setText("李四");
+        click(activity, R.id.updateRealUserInfo);
+        assertEquals("请输入身份证号", dialogText());
+        activity.idCardEditText.setText("110105194912310021");
+        click(activity, R.id.updateRealUserInfo);
+        assertEquals("请输入合法的身份证号", dialogText());
+    }
+
+    @Test
+    public void accountWithoutDepositGoesOnToPayDeposit() throws Exception {
+        RealNameInfoActivity activity = launch("10001");
+        click(activity, R.id.cityEditText);
+        pick("江苏省");
+        pick("无锡市");
+        TestSupport.idleUntil(() -> server.requestCount() > 2);
+        click(activity, R.id.storesEditText);
+        pick("芬诺无锡");
+        Intent next = submit(activity, "李四", "320202199001010016");
+
+        JsonObject account = server.state().find("accounts", "userId", "10001");
+        assertEquals("李四", account.get("realname").getAsString());
+        assertEquals(PayDepositActivity.class.getName(), next.getComponent().getClassName());
+        MyFlow flow = next.getParcelableExtra(MyFlow.TAG);
+        assertFalse(flow.isPayDeposit());
+        Activity pay = Robolectric.buildActivity(PayDepositActivity.class, next).setup().get();
+        assertTrue(((StepView) pay.findViewById(R.id.stepView)).getChildAt(1).isSelected());
+        assertTrue(((TextView) pay.findViewById(R.id.flowState)).getText().toString().contains("押金：未缴纳"));
+    }
+
+    @Test
+    public void depositWithoutBalanceGoesOnToRecharge() throws Exception {
+        server.state().find("accounts", "userId", "10001").getAsJsonObject("accountDetail").addProperty("securityMoney", 299);
+        Intent next = submit(launch("10001"), "李四", "320202199001010016");
+        assertEquals(RechargeActivity.class.getName(), next.getComponent().getClassName());
+        Activity recharge = Robolectric.buildActivity(RechargeActivity.class, next).setup().get();
+        assertTrue(((StepView) recharge.findViewById(R.id.stepView)).getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void depositAndBalancePaidJustCloses() throws Exception {
+        RealNameInfoActivity activity = launch("10002");
+        TestSupport.idleUntil(() -> "张三".equals(activity.realNameEditText.getText().toString()));
+        assertNull(submit(activity, "张三", "11010519491231002X"));
+    }
+
+    @Test
+    public void cityWithoutStoresIsAnnounced() throws Exception {
+        RealNameInfoActivity activity = launch("10001");
+        click(activity, R.id.cityEditText);
+        pick("浙江省");
+        pick("杭州市");
+        assertEquals("该城市无网点", dialogText());
+    }
+}
