@@ -65,8 +65,8 @@ public class EbikeStoreSelecter {
                     @Override
                     public void onNext(GetEbikeStoresResp resp) {
                         // 按省查询时只留下所选城市的网点
-                        if (resp.getData() != null) {
-                            for (EbikeStore store : resp.getData()) {
+                        if (resp.getList() != null) {
+                            for (EbikeStore store : resp.getList()) {
                                 if (city.equals(store.getCity())) {
                                     stores.add(store);
                                 }

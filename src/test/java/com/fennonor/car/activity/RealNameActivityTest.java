@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -64,8 +66,8 @@ public class RealNameActivityTest {
         server.shutdown();
     }
 
-    /** Taps a photo slot, picks the photo in the picker and returns its square crop. */
-    private void takePhoto(int imageId) throws Exception {
+    /** Taps a photo slot, picks the photo in the picker and returns its square crop (or an empty file). */
+    private void takePhoto(int imageId, boolean empty) throws Exception {
         View image = activity.findViewById(imageId);
         ((View) image.getParent()).performClick();
         ShadowActivity.IntentForResult pickRequest = shadowOf(activity).getNextStartedActivityForResult();
@@ -76,7 +78,7 @@ public class RealNameActivityTest {
 
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.copy(new File(crop.getData().getPath()).toPath(), new File(output.getPath()).toPath());
+        Files.write(new File(output.getPath()).toPath(), empty ? new byte[0] : Files.readAllBytes(new File(crop.getData().getPath()).toPath()));
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
         assertEquals(View.VISIBLE, image.getVisibility());
     }
@@ -88,13 +90,37 @@ public class RealNameActivityTest {
     }
 
     @Test
+    public void pickerOpensOnlyOncePermissionsAreGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        String[] asked = {Manifest.permission.CAMERA};
+        View slot = (View) activity.findViewById(R.id.idImage).getParent();
+        slot.performClick();
+        android.app.Fragment request = activity.getFragmentManager().findFragmentByTag("RkPermission");
+        request.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(context.getString(R.string.permission_camera_refuse_tips), dialogText());
+
+        slot.performClick();
+        activity.getFragmentManager().findFragmentByTag("RkPermission").onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(PhotoPickerActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void threePhotosPickedCroppedAndUploaded() throws Exception {
-        takePhoto(R.id.idImage);
-        takePhoto(R.id.idBackImage);
-        takePhoto(R.id.idHandImage);
+        takePhoto(R.id.idImage, false);
+        takePhoto(R.id.idBackImage, false);
+        takePhoto(R.id.idHandImage, false);
         activity.findViewById(R.id.uploadIdPicture).performClick();
         assertEquals("身份证照片实名成功！", dialogText());
+        assertTrue(server.state().find("accounts", "userId", "10001").get("obverseImage").getAsString().endsWith(".jpg"));
         confirm();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void serverErrorShowsItsMessage() throws Exception {
+        takePhoto(R.id.idImage, false);
+        takePhoto(R.id.idHandImage, true);
+        activity.findViewById(R.id.uploadIdPicture).performClick();
+        TestSupport.idleUntil(() -> "上传的图片为空".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

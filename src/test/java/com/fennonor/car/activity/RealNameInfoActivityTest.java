@@ -77,9 +77,7 @@ public class RealNameInfoActivityTest {
     private RealNameInfoActivity launch(String userId) throws Exception {
         TestSupport.signIn(context, server, userId);
         Intent intent = new Intent(context, RealNameInfoActivity.class).putExtra("ENTEN_MODEL", 1);
-        RealNameInfoActivity activity = Robolectric.buildActivity(RealNameInfoActivity.class, intent).setup().get();
-        TestSupport.idleUntil(() -> server.requestCount() > 0);
-        return activity;
+        return Robolectric.buildActivity(RealNameInfoActivity.class, intent).setup().get();
     }
 
     private void click(Activity activity, int id) {
@@ -116,13 +114,21 @@ public class RealNameInfoActivityTest {
         click(activity, R.id.cityEditText);
         pick("江苏省");
         pick("无锡市");
-        TestSupport.idleUntil(() -> server.requestCount() > 2);
-        click(activity, R.id.storesEditText);
-        pick("芬诺无锡");
+        // The stores load in the background: ask until the picker offers them.
+        TestSupport.idleUntil(() -> {
+            click(activity, R.id.storesEditText);
+            MaterialDialog shown = (MaterialDialog) ShadowDialog.getLatestDialog();
+            if (shown.getListView() == null) {
+                shown.dismiss();
+            }
+            return shown.getListView() != null;
+        });
+        pick("芬诺电动车梁溪店");
         Intent next = submit(activity, "李四", "320202199001010016");
 
         JsonObject account = server.state().find("accounts", "userId", "10001");
         assertEquals("李四", account.get("realname").getAsString());
+        assertEquals("E1", account.get("storeId").getAsString());
         assertEquals(PayDepositActivity.class.getName(), next.getComponent().getClassName());
         MyFlow flow = next.getParcelableExtra(MyFlow.TAG);
         assertFalse(flow.isPayDeposit());
@@ -151,8 +157,8 @@ public class RealNameInfoActivityTest {
     public void cityWithoutStoresIsAnnounced() throws Exception {
         RealNameInfoActivity activity = launch("10001");
         click(activity, R.id.cityEditText);
-        pick("浙江省");
-        pick("杭州市");
+        pick("上海市");
+        pick("上海市");
         assertEquals("该城市无网点", dialogText());
     }
 }
