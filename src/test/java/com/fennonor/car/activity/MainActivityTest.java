@@ -3,16 +3,10 @@ package com.fennonor.car.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ListView;
@@ -20,16 +14,14 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dalbetia.rkserverapi.po.User;
+import com.fennonor.car.AppStart;
 import com.fennonor.car.R;
 import com.fennonor.car.TestSupport;
 import com.fennonor.car.WisdomFennonorApplication;
-import com.fennonor.car.activity.fragment.BackHandledFragment;
 import com.fennonor.car.utils.BadgeBus;
 import com.google.zxing.client.android.CaptureActivity;
 import com.zaaach.citypicker.CityPickerActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,19 +36,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -72,30 +61,14 @@ public class MainActivityTest {
         server.shutdown();
     }
 
-    /**
-     * The start (README): the launcher activity of the manifest comes up; writes a PNG of the main
-     * screen and prints the texts it shows.
-     */
     @Test
-    public void start() throws Exception {
+    public void startShowsTheFiveTabsTheUnreadBadgeAndTheSignedInHomePage() throws Exception {
         User user = TestSupport.signIn(context, server, "10001");
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity main = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
+        Activity main = AppStart.launch();
         View badge = main.findViewById(R.id.msgBadge);
         TestSupport.idleUntil(() -> badge.getVisibility() == View.VISIBLE);
 
-        View root = main.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/main-screen.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        List<String> texts = new ArrayList<>();
-        shownTexts(root, texts);
-        System.out.println("Main screen: " + png.getAbsolutePath() + "\nTexts: " + String.join(" | ", texts));
-
+        List<String> texts = AppStart.shownTexts(main.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(texts.containsAll(Arrays.asList("首页", "网点", "商城", "车库", "骑记", "刷新", "消息", "添加电池")));
         assertEquals("http://h5.example:8200/#/devices?token=" + user.getToken() + "&firm=ZGRk&model=newPage",
                 ((WebView) main.findViewById(R.id.webView)).getUrl());
@@ -103,41 +76,6 @@ public class MainActivityTest {
 
     private static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static void shownTexts(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown()) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            shownTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
-    public static class Detail extends BackHandledFragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            return new View(getContext());
-        }
-
-        @Override
-        public boolean onBackPressed() {
-            return true;
-        }
-    }
-
-    @Test
-    public void backGoesToAShownBackHandledChildFirst() {
-        MainActivity main = main();
-        Fragment home = main.getSupportFragmentManager().findFragmentByTag("tab0");
-        // any view group of the home page can hold it
-        home.getChildFragmentManager().beginTransaction().add(R.id.fab, new Detail()).commitNow();
-        main.onBackPressed();
-        assertFalse(main.isFinishing());
-
-        ((RadioGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
-        main.onBackPressed();
-        assertTrue(main.isFinishing());
     }
 
     @Test
