@@ -46,10 +46,12 @@ public class WisdomFennonorApplication extends Application {
     }
 
     /**
-     * 设置当前显示的设备，并记住它的序列号；null 表示没有设备。
+     * 设置当前显示的设备，并记住它的序列号；null 表示没有设备，已记住的序列号不变。
      */
     public static void setCurrentUeInfo(Context context, UeInfo ueInfo) {
         from(context).currentUeInfo = ueInfo;
-        UePreferenceUtils.setSelectedUeSn(context, ueInfo == null ? "" : ueInfo.getUeSn());
+        if (ueInfo != null) {
+            UePreferenceUtils.setSelectedUeSn(context, ueInfo.getUeSn());
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -18,6 +17,7 @@ import com.dalbetia.rkserverapi.common.DataSource;
 import com.fennonor.car.R;
 import com.fennonor.car.TestSupport;
 import com.fennonor.car.WisdomFennonorApplication;
+import com.fennonor.car.activity.MainActivity;
 import com.fennonor.car.model.MessageEvent;
 import com.fennonor.car.utils.UePreferenceUtils;
 import com.google.gson.JsonObject;
@@ -43,14 +43,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * GarageFragment and EbikeStatisticsFragment, each in a plain activity, against the stand-in server.
+ * The garage and riding-records tabs of the app, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GarageAndRideRecordsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final ApiServer server = new ApiServer();
-    private final List<ActivityController<AppCompatActivity>> hosts = new ArrayList<>();
+    private final List<ActivityController<MainActivity>> hosts = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -60,17 +60,19 @@ public class GarageAndRideRecordsTest {
     @After
     public void tearDown() throws Exception {
         // GarageFragment stays on the EventBus until it is detached.
-        for (ActivityController<AppCompatActivity> host : hosts) {
+        for (ActivityController<MainActivity> host : hosts) {
             host.destroy();
         }
         server.shutdown();
     }
 
-    private <T extends Fragment> T host(T fragment) {
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    /** Starts the app and opens the tab at index, as a user does. */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T tab(int index) {
+        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
         hosts.add(host);
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        ((RadioGroup) host.get().findViewById(R.id.tabs)).getChildAt(index).performClick();
+        return (T) host.get().getSupportFragmentManager().findFragmentByTag("tab" + index);
     }
 
     private static Fragment shown(GarageFragment garage) {
@@ -86,7 +88,7 @@ public class GarageAndRideRecordsTest {
     @Test
     public void garageShowsTheFirstUeAndItsVehicleData() throws Exception {
         TestSupport.signIn(context, server, "10001");
-        GarageFragment garage = host(new GarageFragment());
+        GarageFragment garage = tab(3);
         TestSupport.idleUntil(() -> "剩余电量：80%".equals(text(shown(garage), R.id.remainCapacity)));
         assertEquals("已锁车", text(shown(garage), R.id.lockStatus));
         assertEquals("车库", text(shown(garage), R.id.toolbar_title));
@@ -96,10 +98,8 @@ public class GarageAndRideRecordsTest {
     @Test
     public void garageShowsTheSelectedUe() throws Exception {
         TestSupport.signIn(context, server, "10001");
-        // An earlier visit left the list in the cache; an empty cache would clear the selection.
-        RKServices.getUserService().getUEList(context, 0, 999, DataSource.SERVER).toBlocking().first();
         UePreferenceUtils.setSelectedUeSn(context, "SN10001B");
-        GarageFragment garage = host(new GarageFragment());
+        GarageFragment garage = tab(3);
         TestSupport.idleUntil(() -> "剩余电量：100%".equals(text(shown(garage), R.id.remainCapacity)));
         assertEquals("未锁车", text(shown(garage), R.id.lockStatus));
         assertEquals("SN10001B", WisdomFennonorApplication.getCurrentUeInfo(context).getUeSn());
@@ -107,7 +107,7 @@ public class GarageAndRideRecordsTest {
 
     @Test
     public void garageIsEmptySignedOutOrWithoutUes() throws Exception {
-        GarageFragment signedOut = host(new GarageFragment());
+        GarageFragment signedOut = tab(3);
         TestSupport.idleUntil(() -> shown(signedOut) instanceof EmptyFragment);
 
         // The cache still lists both UEs, the server none any more: the server's answer comes last.
@@ -115,7 +115,7 @@ public class GarageAndRideRecordsTest {
         RKServices.getUserService().getUEList(context, 0, 999, DataSource.SERVER).toBlocking().first();
         server.state().list("ues").remove(server.state().find("ues", "ueSn", "SN10001A"));
         server.state().list("ues").remove(server.state().find("ues", "ueSn", "SN10001B"));
-        GarageFragment withoutUes = host(new GarageFragment());
+        GarageFragment withoutUes = tab(3);
         TestSupport.idleUntil(() -> shown(withoutUes) instanceof EmptyFragment);
         assertEquals(null, WisdomFennonorApplication.getCurrentUeInfo(context));
     }
@@ -123,7 +123,7 @@ public class GarageAndRideRecordsTest {
     @Test
     public void refreshEventReloadsTheGarage() throws Exception {
         TestSupport.signIn(context, server, "10001");
-        GarageFragment garage = host(new GarageFragment());
+        GarageFragment garage = tab(3);
         TestSupport.idleUntil(() -> "剩余电量：80%".equals(text(shown(garage), R.id.remainCapacity)));
 
         server.state().find("ues", "ueSn", "SN10001A").getAsJsonObject("ebikeReportData").addProperty("remainCapacity", "0A");
@@ -134,7 +134,7 @@ public class GarageAndRideRecordsTest {
     private EbikeStatisticsFragment openRideRecords() {
         TestSupport.signIn(context, server, "10001");
         UePreferenceUtils.setSelectedUeSn(context, "SN10001A");
-        return host(new EbikeStatisticsFragment());
+        return tab(4);
     }
 
     @Test
