@@ -1,7 +1,8 @@
 /*
  * Stand-in for the vendor's cloud API server (see README.md), which cannot be had here. Built on
  * okhttp3 MockWebServer: a Dispatcher routes each request to the handler of its endpoint, which
- * computes the answer from the request and the in-memory State seeded from seed.json.
+ * computes the answer from the request and the in-memory State seeded from seed.json. As a JUnit
+ * rule it runs for the length of each test.
  */
 package standin.server;
 
@@ -20,7 +21,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-public class ApiServer {
+import org.junit.rules.ExternalResource;
+
+public class ApiServer extends ExternalResource {
 
     static final Gson GSON = new Gson();
 
@@ -86,6 +89,20 @@ public class ApiServer {
 
     public void shutdown() throws IOException {
         server.shutdown();
+    }
+
+    @Override
+    protected void before() throws IOException {
+        start();
+    }
+
+    @Override
+    protected void after() {
+        try {
+            shutdown();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public State state() {

@@ -18,8 +18,7 @@ import com.fennonor.car.TestSupport;
 
 import okhttp3.ResponseBody;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,18 +37,9 @@ import static org.junit.Assert.assertTrue;
 public class OrderServiceTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ApiServer server = new ApiServer();
+    @Rule
+    public final ApiServer server = new ApiServer();
     private final OrderService orderService = RKServices.getOrderService();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
 
     @Test
     public void simChargeProductsFromServerThenCache() {

@@ -14,8 +14,8 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +33,13 @@ import static org.junit.Assert.assertTrue;
 public class UeServiceTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ApiServer server = new ApiServer();
+    @Rule
+    public final ApiServer server = new ApiServer();
     private final UeService ueService = RKServices.getUeService();
 
     @Before
     public void setUp() throws Exception {
-        server.start();
         TestSupport.signIn(context, server, "10001");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test

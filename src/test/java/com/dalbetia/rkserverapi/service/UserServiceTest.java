@@ -16,8 +16,7 @@ import com.dalbetia.rkserverapi.resp.GetAuthTokenResp;
 import com.dalbetia.rkserverapi.resp.UeListResp;
 import com.fennonor.car.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,18 +43,9 @@ import static org.junit.Assert.assertTrue;
 public class UserServiceTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ApiServer server = new ApiServer();
+    @Rule
+    public final ApiServer server = new ApiServer();
     private final UserService userService = RKServices.getUserService();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
 
     private static <T> T first(Observable<T> call) {
         return call.toBlocking().first();

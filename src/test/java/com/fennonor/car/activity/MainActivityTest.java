@@ -28,8 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,17 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ApiServer server = new ApiServer();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final ApiServer server = new ApiServer();
 
     @Test
     public void startShowsTheFiveTabsTheUnreadBadgeAndTheSignedInHomePage() throws Exception {

@@ -15,8 +15,8 @@ import android.widget.ListView;
 import com.fennonor.car.R;
 import com.fennonor.car.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,23 +47,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class RealNameActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ApiServer server = new ApiServer();
+    @Rule
+    public final ApiServer server = new ApiServer();
     private RealNameActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server.start();
         TestSupport.signIn(context, server, "10001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "id.png"));
         activity = Robolectric.buildActivity(RealNameActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     /** Taps a photo slot, picks the photo in the picker and returns its square crop (or an empty file). */

@@ -15,8 +15,7 @@ import com.fennonor.car.model.MyFlow;
 import com.fennonor.car.widgets.StepView;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,17 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class RealNameInfoActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ApiServer server = new ApiServer();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final ApiServer server = new ApiServer();
 
     /** The message of the dialog shown last, once one other than a progress dialog is showing. */
     static String dialogText() throws Exception {

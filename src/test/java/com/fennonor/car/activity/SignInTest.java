@@ -17,6 +17,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,19 +42,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class SignInTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final ApiServer server = new ApiServer();
+    @Rule
+    public final ApiServer server = new ApiServer();
     private UserLoginActivity login;
 
     @Before
     public void setUp() throws Exception {
-        server.start();
         login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty("loginsdk.openId");
-        server.shutdown();
     }
 
     @Test

@@ -23,8 +23,8 @@ import com.fennonor.car.TestSupport;
 import com.fennonor.car.activity.MainActivity;
 import com.zaaach.citypicker.CityPickerActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,13 +52,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class EbikeStoresTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ApiServer server = new ApiServer();
+    @Rule
+    public final ApiServer server = new ApiServer();
     private MainActivity main;
     private EbikeStoresFragment stores;
 
     @Before
     public void setUp() throws Exception {
-        server.start();
         TestSupport.signIn(context, server, "10001");
         // the device stands at store E1 in Wuxi (WGS-84)
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -69,11 +69,6 @@ public class EbikeStoresTest {
         main = Robolectric.setupActivity(MainActivity.class);
         ((RadioGroup) main.findViewById(R.id.tabs)).getChildAt(1).performClick();
         stores = (EbikeStoresFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private List<String> shownStores() {

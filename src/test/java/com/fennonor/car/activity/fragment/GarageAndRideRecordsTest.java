@@ -24,7 +24,7 @@ import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,13 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class GarageAndRideRecordsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ApiServer server = new ApiServer();
+    @Rule
+    public final ApiServer server = new ApiServer();
     private final List<ActivityController<MainActivity>> hosts = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-    }
 
     @After
     public void tearDown() throws Exception {
@@ -63,7 +59,6 @@ public class GarageAndRideRecordsTest {
         for (ActivityController<MainActivity> host : hosts) {
             host.destroy();
         }
-        server.shutdown();
     }
 
     /** Starts the app and opens the tab at index, as a user does. */
