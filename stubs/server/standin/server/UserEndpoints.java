@@ -402,7 +402,7 @@ final class UserEndpoints {
     }
 
     /** Page number page (counted from first) of limit elements; without them, all. */
-    private static JsonArray page(JsonArray all, String page, String limit, int first) {
+    static JsonArray page(JsonArray all, String page, String limit, int first) {
         if (page == null || limit == null) {
             return all;
         }
