@@ -32,10 +32,13 @@ final class UeEndpoints {
 
     static void register(ApiServer server) {
         // 车辆：seed "ues" 的 ebikeReportData、fault（十六进制位）、carVersion、dataUnit、services
-        server.route("GET", UES + "/car-info", call -> ApiServer.json(with("carInfo", ownUe(call).get("ebikeReportData"))));
+        server.route("GET", UES + "/car-info", call -> {
+            JsonObject carInfo = member(ownUe(call), "ebikeReportData").deepCopy();
+            carInfo.addProperty("fault", faultBits(carInfo));
+            return ApiServer.json(with("carInfo", carInfo));
+        });
         server.route("GET", UES + "/faults", call -> {
-            JsonElement fault = member(ownUe(call), "ebikeReportData").get("fault");
-            int bits = fault == null ? 0 : Integer.parseInt(fault.getAsString(), 16);
+            int bits = faultBits(member(ownUe(call), "ebikeReportData"));
             JsonArray faults = new JsonArray();
             for (int i = 0; i < FAULTS.length; i++) {
                 if ((bits >> i & 1) != 0) {
@@ -234,6 +237,12 @@ final class UeEndpoints {
         JsonObject object = new JsonObject();
         object.add(key, value);
         return object;
+    }
+
+    /** The fault bits of a UE's report data, whose "fault" is a hex string. */
+    private static int faultBits(JsonObject reportData) {
+        JsonElement fault = reportData.get("fault");
+        return fault == null ? 0 : Integer.parseInt(fault.getAsString(), 16);
     }
 
     /** An object member, added empty when missing. */

@@ -49,6 +49,7 @@ public class UeServiceTest {
         assertEquals(500, carInfo.getTotalMilesValue());
         assertEquals(1, carInfo.getLockStatus());
         assertEquals(1, carInfo.getOnlineStatus());
+        assertEquals(0x0C, carInfo.getFault());
     }
 
     @Test

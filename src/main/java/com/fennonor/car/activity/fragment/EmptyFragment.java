@@ -18,6 +18,7 @@ public class EmptyFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_empty, container, false);
         initToolbar(view.findViewById(R.id.toolbar));
+        setToolbarTitle(getString(R.string.jz));
         return view;
     }
 }

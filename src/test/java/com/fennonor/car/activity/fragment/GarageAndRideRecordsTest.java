@@ -104,6 +104,7 @@ public class GarageAndRideRecordsTest {
     public void garageIsEmptySignedOutOrWithoutUes() throws Exception {
         GarageFragment signedOut = tab(3);
         TestSupport.idleUntil(() -> shown(signedOut) instanceof EmptyFragment);
+        assertEquals("车库", text(shown(signedOut), R.id.toolbar_title));
 
         // The cache still lists both UEs, the server none any more: the server's answer comes last.
         TestSupport.signIn(context, server, "10001");
