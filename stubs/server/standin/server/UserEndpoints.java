@@ -55,24 +55,24 @@ final class UserEndpoints {
         // A code is "sent" by keeping it in the list verifyCodes, one for each mobile.
         server.route("GET", "/api-user/v3.0/users/getVeriCode", UserEndpoints::sendCode);
         server.route("GET", "/api-user/v3.1/codes/sms/verify-code", UserEndpoints::sendCode);
-        server.route("GET", "/api-user/v3.0/users/register", call -> {
-            String mobile = call.query("mobile");
-            checkCode(call, mobile, call.query("veriCode"));
+        server.route("POST", "/api-user/v3.0/users/register", call -> {
+            String mobile = call.field("mobile");
+            checkCode(call, mobile, call.field("veriCode"));
             checkPhoneFree(call, mobile);
             JsonObject account = new JsonObject();
             account.addProperty("userId", nextId(call.state().list("accounts"), "userId", ""));
             account.addProperty("phoneNumber", mobile);
-            account.addProperty("password", call.query("password"));
+            account.addProperty("password", call.field("password"));
             call.state().list("accounts").add(account);
             return ApiServer.ok();
         });
-        server.route("GET", "/api-user/v3.0/users/findPwd", call -> {
-            checkCode(call, call.query("mobile"), call.query("veriCode"));
-            JsonObject account = call.state().find("accounts", "phoneNumber", call.query("mobile"));
+        server.route("POST", "/api-user/v3.0/users/findPwd", call -> {
+            checkCode(call, call.field("mobile"), call.field("veriCode"));
+            JsonObject account = call.state().find("accounts", "phoneNumber", call.field("mobile"));
             if (account == null) {
                 throw new ApiServer.HttpError(400, "该手机号未注册");
             }
-            account.addProperty("password", call.query("password"));
+            account.addProperty("password", call.field("password"));
             return ApiServer.ok();
         });
         server.route("GET", "/api-user/v3.0/users/changePwd", call -> {
@@ -218,16 +218,19 @@ final class UserEndpoints {
 
     /**
      * Signs in an open-platform account, creating it at its first sign-in. An account that has
-     * no phone number yet is answered with HTTP 403: it may sign in only after binding_phone.
+     * no phone number yet is answered with HTTP 403: it may sign in only after binding_phone. The
+     * platform, openType, is required.
      */
     private static MockResponse openPlatform(Call call) {
         String openId = call.field("openId");
+        if (call.field("openType") == null) {
+            throw new ApiServer.HttpError(400, "缺少参数openType");
+        }
         JsonObject account = call.state().find("accounts", "openId", openId);
         if (account == null) {
             account = new JsonObject();
             account.addProperty("userId", nextId(call.state().list("accounts"), "userId", ""));
-            // UserApi names the field "openType " with a trailing space.
-            account.addProperty("openType", call.field("openType "));
+            account.addProperty("openType", call.field("openType"));
             account.addProperty("openId", openId);
             for (String key : new String[]{"nickname", "headimgUrl", "province", "city", "country"}) {
                 account.addProperty(key, call.field(key));

@@ -50,18 +50,20 @@ public interface UserApi {
     @GET("/api-user/v3.1/codes/sms/verify-code")
     Observable<Response<ResponseBody>> getVerifyCode(@Header("Authorization") String header, @Query("mobile") String phoneNum);
 
-    @GET("/api-user/v3.0/users/findPwd")
-    Observable<BaseResp> findPassword(@Query("mobile") String mobile, @Query("password") String password, @Query("veriCode")String veriCode);
+    @FormUrlEncoded
+    @POST("/api-user/v3.0/users/findPwd")
+    Observable<BaseResp> findPassword(@Field("mobile") String mobile, @Field("password") String password, @Field("veriCode")String veriCode);
 
-    @GET("/api-user/v3.0/users/register")
-    Observable<BaseResp> register(@Query("mobile") String mobile, @Query("password") String password, @Query("veriCode")String veriCode);
+    @FormUrlEncoded
+    @POST("/api-user/v3.0/users/register")
+    Observable<BaseResp> register(@Field("mobile") String mobile, @Field("password") String password, @Field("veriCode")String veriCode);
 
     @POST("/auth/token")
     Observable<GetAuthTokenResp> getAuthToken(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("/auth/open_platform")
-    Observable<GetAuthTokenResp> loginWithOpenPlatform(@Field("openType ") String openType,
+    Observable<GetAuthTokenResp> loginWithOpenPlatform(@Field("openType") String openType,
                                                        @Field("openId") String openId,
                                                        @Field("nickname") String nickname,
                                                        @Field("headimgUrl") String headimgUrl,

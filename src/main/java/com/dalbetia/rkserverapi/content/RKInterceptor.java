@@ -31,6 +31,7 @@ public class RKInterceptor implements Interceptor {
         Response originalResponse = chain.proceed(newRequest);
 
         if (originalResponse.code() == HTTP_CODE_TOKE_OUT) {
+            originalResponse.close();
             throw new TokenOutError("token超时");
         }
         return originalResponse;

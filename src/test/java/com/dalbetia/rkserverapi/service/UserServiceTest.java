@@ -35,6 +35,7 @@ import rx.Observable;
 import standin.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -150,7 +151,7 @@ public class UserServiceTest {
     }
 
     @Test
-    public void registerThenSignInWithTheNewAccount() {
+    public void registerThenSignInWithTheNewAccount() throws Exception {
         first(userService.getVeriCode(context, "13900000009", "register"));
         assertEquals(400, ((HttpException) error(userService.register(context, "13900000009", "999999", "x"))).code());
         first(userService.getVeriCode(context, "13900000009", "register"));
@@ -159,6 +160,14 @@ public class UserServiceTest {
 
         first(userService.getAuthToken(context, "13900000009", "999999"));
         assertEquals("13900000009", first(userService.getUserDetail(context, DataSource.SERVER)).getPhoneNumber());
+
+        first(userService.getVeriCode(context, "13900000009", "findPwd"));
+        code = server.state().find("verifyCodes", "mobile", "13900000009").get("code").getAsString();
+        first(userService.findPassword(context, "13900000009", "888888", code));
+        first(userService.getAuthToken(context, "13900000009", "888888"));
+        for (int i = server.requestCount(); i > 0; i--) {
+            assertFalse(server.takeRequest().getRequestUrl().toString().matches(".*(999999|888888).*"));
+        }
     }
 
     @Test
