@@ -5,5 +5,6 @@
 package com.dalbetia.login.model;
 
 public enum SHARE_MEDIA {
-    WE_CHART
+    WE_CHART,
+    ALI_PAY
 }

@@ -188,9 +188,10 @@ public class PhoneNumberLoginActivity extends BaseActivity implements View.OnCli
                 .subscribe(new Subscriber<UserInfo>() {
                     @Override
                     public void onError(Throwable e) {
-                        // On failure the dialog is closed and the screen stays open with no
-                        // message.
+                        // On failure the dialog is closed and the screen stays open with the
+                        // same message as a null user info.
                         cancelProgressDialog();
+                        ToastUtil.showInfoToast(PhoneNumberLoginActivity.this, "初始化失败，请重新登录", ToastUtil.Position.TOP);
                     }
 
                     @Override

@@ -96,6 +96,23 @@ public class RealNameActivity extends BaseActivity {
         }
         // Carries the target slot and the cropped file across the picker and crop activities.
         cameraImgUri = new CameraImgUri();
+        if (savedInstanceState != null) {
+            // The screen was recreated while the picker or crop screen was open: the photos taken
+            // come back through handleCrop, then the slot and file of the crop under way.
+            File[] files = (File[]) savedInstanceState.getSerializable("idImgFiles");
+            for (int type = 1; type <= files.length; type++) {
+                if (files[type - 1] != null) {
+                    cameraImgUri.initCameraType(type);
+                    cameraImgUri.setFile(files[type - 1]);
+                    cameraImgUri.setUri(Uri.fromFile(files[type - 1]));
+                    handleCrop(RESULT_OK, new Intent());
+                }
+            }
+            File croppedImgFile = (File) savedInstanceState.getSerializable("croppedImgFile");
+            cameraImgUri.initCameraType(savedInstanceState.getInt("cameraType"));
+            cameraImgUri.setFile(croppedImgFile);
+            cameraImgUri.setUri(croppedImgFile != null ? Uri.fromFile(croppedImgFile) : null);
+        }
         // comeFrom 1 swaps the back arrow for a close icon.
         if (getIntent().getIntExtra("comeFrom", 0) == 1){
             this.toolbar.setNavigationIcon(R.drawable.ic_close);
@@ -183,7 +200,7 @@ public class RealNameActivity extends BaseActivity {
             showAlertDialog("请按照拍照示例对手持身份证正面进行拍照");
             return;
         }
-        RKServices.getUserService().uploadIDCertification(this, idFrontImgFile, idBackImgFile, idHandImgFile)
+        addSub(RKServices.getUserService().uploadIDCertification(this, idFrontImgFile, idBackImgFile, idHandImgFile)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -201,8 +218,9 @@ public class RealNameActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only close the progress dialog.
+                        // Errors close the progress dialog and show the network error text.
                         cancelProgressDialog();
+                        ToastUtil.showInfoToast(RealNameActivity.this, getString(R.string.net_exception), ToastUtil.Position.TOP);
                     }
 
                     @Override
@@ -235,7 +253,7 @@ public class RealNameActivity extends BaseActivity {
                             ToastUtil.showInfoToast(RealNameActivity.this, getString(R.string.net_exception), ToastUtil.Position.TOP);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -284,6 +302,14 @@ public class RealNameActivity extends BaseActivity {
             // Crop errors show the library's message as a short toast.
             Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("cameraType", cameraImgUri.getType());
+        outState.putSerializable("croppedImgFile", cameraImgUri.getFile());
+        outState.putSerializable("idImgFiles", new File[]{idFrontImgFile, idBackImgFile, idHandImgFile});
     }
 
     @Override

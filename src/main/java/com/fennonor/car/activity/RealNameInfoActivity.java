@@ -106,6 +106,8 @@ public class RealNameInfoActivity extends BaseActivity implements
 
         // Prefills the name and ID number from the cache first, then from the server.
         getUserDetail();
+        // The user's vehicles, which lock the city and store.
+        loadUeList();
     }
 
     @Override
@@ -395,7 +397,7 @@ public class RealNameInfoActivity extends BaseActivity implements
 
         // Chain: submit the details, log in again with the stored credentials, then fetch the
         // account detail to decide where the setup flow goes next.
-        RKServices.getUserService().updateRealUserInfo(this, null, null, realNameEditText.getText().toString(), idCardEditText.getText().toString(),
+        this.addSub(RKServices.getUserService().updateRealUserInfo(this, null, null, realNameEditText.getText().toString(), idCardEditText.getText().toString(),
                 ebikeStoreSelecter.getSelectEStore() != null ? ebikeStoreSelecter.getSelectEStore().getId() : null)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
@@ -546,7 +548,7 @@ public class RealNameInfoActivity extends BaseActivity implements
                             finish();
                         }
                     }
-                });
+                }));
 
     }
 }

@@ -88,8 +88,9 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.wechatLoginBtn) {
-            loginSDK.login(SHARE_MEDIA.WE_CHART, new LoginOpenPlatformListener() {
+        final boolean alipay = view.getId() == R.id.alipayLoginBtn;
+        if (alipay || view.getId() == R.id.wechatLoginBtn) {
+            loginSDK.login(alipay ? SHARE_MEDIA.ALI_PAY : SHARE_MEDIA.WE_CHART, new LoginOpenPlatformListener() {
                 @Override
                 public void onStart() {
                     // The SDK reports the start of authorization here. Both onError and onComplete
@@ -122,8 +123,9 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
                     province = bundle.getString("province");
                     city = bundle.getString("city");
                     country = bundle.getString("country");
-                    // WE_CHART ("0") is the login type sent to the server for this platform.
-                    loginWithOpenPlatform(WE_CHART, openId, nickName, headImgUrl, mergeGender(gender), province, city, country);
+                    // WE_CHART ("0") or ALI_PAY ("2") is the login type sent to the server for the
+                    // platform of the button.
+                    loginWithOpenPlatform(alipay ? ALI_PAY : WE_CHART, openId, nickName, headImgUrl, mergeGender(gender), province, city, country);
                 }
             });
         }
@@ -150,8 +152,8 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
                     public void onError(Throwable e) {
                         cancelProgressDialog();
                         // An InactiveError sends the user to MoblieBindOpenPlatformActivity under request
-                        // code 107, and a RESULT_OK there closes this screen. Any other error only
-                        // dismisses the dialog and shows no message.
+                        // code 107, and a RESULT_OK there closes this screen. Any other error shows
+                        // the network error text.
                         if (e instanceof InactiveError) {
                             InactiveError inactiveError = (InactiveError) e;
                             Intent intent = new Intent(UserLoginActivity.this, MoblieBindOpenPlatformActivity.class);
@@ -159,6 +161,8 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
                             data.putParcelable(LOGIN_INFO, inactiveError.getLoginInfo());
                             intent.putExtras(data);
                             UserLoginActivity.this.startActivityForResult(intent, 107);
+                        } else {
+                            showMsgDialog(getString(R.string.net_exception));
                         }
                     }
 
@@ -244,6 +248,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onError(Throwable e) {
                 cancelProgressDialog();
+                ToastUtil.showInfoToast(UserLoginActivity.this, "初始化失败，请重新登录", ToastUtil.Position.TOP);
             }
 
             @Override

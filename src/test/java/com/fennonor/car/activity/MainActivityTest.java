@@ -60,7 +60,7 @@ public class MainActivityTest {
 
         List<String> texts = AppStart.shownTexts(main.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(texts.containsAll(Arrays.asList("首页", "网点", "商城", "车库", "骑记", "刷新", "消息", "添加电池")));
-        assertEquals("http://h5.example:8200/#/devices?token=" + user.getToken() + "&firm=ZGRk&model=newPage",
+        assertEquals("https://h5.example:8200/#/devices?token=" + user.getToken() + "&firm=ZGRk&model=newPage",
                 ((WebView) main.findViewById(R.id.webView)).getUrl());
     }
 
@@ -71,7 +71,7 @@ public class MainActivityTest {
     @Test
     public void signedOutHomeHasNoTokenAndAddOpensTheLogin() {
         MainActivity main = main();
-        assertEquals("http://h5.example:8200/#/devices?firm=ZGRk&model=newPage",
+        assertEquals("https://h5.example:8200/#/devices?firm=ZGRk&model=newPage",
                 ((WebView) main.findViewById(R.id.webView)).getUrl());
 
         main.findViewById(R.id.fab).performClick();
@@ -109,7 +109,7 @@ public class MainActivityTest {
         scan(main, "SN90001", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebContentActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://h5.example:8200/#/products-v0/P100?token=" + token + "&firm=ZGRk&ccuSn=SN90001&pay2=true",
+        assertEquals("https://h5.example:8200/#/products-v0/P100?token=" + token + "&firm=ZGRk&ccuSn=SN90001&pay2=true",
                 page.getStringExtra("TAG_URL"));
 
         scan(main, "SN404", () -> ShadowToast.getTextOfLatestToast() != null);
@@ -133,7 +133,7 @@ public class MainActivityTest {
         call(bridge, "startNewPage", "5");
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebContentActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://h5.example:8200/#/orders/5?token=" + user.getToken() + "&firm=ZGRk",
+        assertEquals("https://h5.example:8200/#/orders/5?token=" + user.getToken() + "&firm=ZGRk",
                 page.getStringExtra("TAG_URL"));
 
         call(bridge, "findBettery");
@@ -161,7 +161,7 @@ public class MainActivityTest {
         ((RadioGroup) main.findViewById(R.id.tabs)).getChildAt(2).performClick();
         View mall = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
         WebView web = mall.findViewById(R.id.webView1);
-        String start = "http://mall.example:8200/#/products?token=" + token + "&firm=ZGRk&model=newPage&city=";
+        String start = "https://mall.example:8200/#/products?token=" + token + "&firm=ZGRk&model=newPage&city=";
         assertEquals(start + "无锡&userLat=31.5&userLon=120.3&pay2=true", web.getUrl());
 
         mall.findViewById(R.id.showCityListLayout).performClick();

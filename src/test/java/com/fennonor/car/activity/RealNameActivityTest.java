@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -38,7 +41,9 @@ import standin.server.ApiServer;
 
 import static com.fennonor.car.activity.RealNameInfoActivityTest.confirm;
 import static com.fennonor.car.activity.RealNameInfoActivityTest.dialogText;
+import static com.fennonor.car.activity.RealNameInfoActivityTest.leaveOnceAsked;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +54,7 @@ public class RealNameActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
     @Rule
     public final ApiServer server = new ApiServer();
+    private ActivityController<RealNameActivity> controller;
     private RealNameActivity activity;
 
     @Before
@@ -58,13 +64,16 @@ public class RealNameActivityTest {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "id.png"));
-        activity = Robolectric.buildActivity(RealNameActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RealNameActivity.class).setup();
+        activity = controller.get();
     }
 
-    /** Taps a photo slot, picks the photo in the picker and returns its square crop (or an empty file). */
-    private void takePhoto(int imageId, boolean empty) throws Exception {
-        View image = activity.findViewById(imageId);
-        ((View) image.getParent()).performClick();
+    /**
+     * Taps a photo slot, picks the photo in the picker and returns its square crop (or an empty
+     * file), the screen recreated while the crop screen is open if asked.
+     */
+    private void takePhoto(int imageId, boolean empty, boolean recreate) throws Exception {
+        ((View) activity.findViewById(imageId).getParent()).performClick();
         ShadowActivity.IntentForResult pickRequest = shadowOf(activity).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pickRequest.intent).setup().get();
         ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
@@ -72,10 +81,13 @@ public class RealNameActivityTest {
         shadowOf(activity).receiveResult(pickRequest.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (recreate) {
+            activity = controller.recreate().get();
+        }
         Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(output.getPath()).toPath(), empty ? new byte[0] : Files.readAllBytes(new File(crop.getData().getPath()).toPath()));
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
-        assertEquals(View.VISIBLE, image.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(imageId).getVisibility());
     }
 
     @Test
@@ -101,9 +113,10 @@ public class RealNameActivityTest {
 
     @Test
     public void threePhotosPickedCroppedAndUploaded() throws Exception {
-        takePhoto(R.id.idImage, false);
-        takePhoto(R.id.idBackImage, false);
-        takePhoto(R.id.idHandImage, false);
+        takePhoto(R.id.idImage, false, false);
+        takePhoto(R.id.idBackImage, false, false);
+        takePhoto(R.id.idHandImage, false, true);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.idImage).getVisibility());
         activity.findViewById(R.id.uploadIdPicture).performClick();
         assertEquals("身份证照片实名成功！", dialogText());
         assertTrue(server.state().find("accounts", "userId", "10001").get("obverseImage").getAsString().endsWith(".jpg"));
@@ -112,10 +125,23 @@ public class RealNameActivityTest {
     }
 
     @Test
-    public void serverErrorShowsItsMessage() throws Exception {
-        takePhoto(R.id.idImage, false);
-        takePhoto(R.id.idHandImage, true);
+    public void leavingDuringTheUploadShowsNothingLater() throws Exception {
+        takePhoto(R.id.idImage, false, false);
+        takePhoto(R.id.idHandImage, false, false);
+        activity.findViewById(R.id.uploadIdPicture).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        leaveOnceAsked(server, "/api-user/v3.1/users/certificationByIdNum", controller);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void serverAndNetworkErrorsShowTheirMessages() throws Exception {
+        takePhoto(R.id.idImage, false, false);
+        takePhoto(R.id.idHandImage, true, false);
         activity.findViewById(R.id.uploadIdPicture).performClick();
         TestSupport.idleUntil(() -> "上传的图片为空".equals(ShadowToast.getTextOfLatestToast()));
+        server.shutdown();
+        activity.findViewById(R.id.uploadIdPicture).performClick();
+        TestSupport.idleUntil(() -> context.getString(R.string.net_exception).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

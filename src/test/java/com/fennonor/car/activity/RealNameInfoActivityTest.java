@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.ApiServer;
@@ -57,6 +58,16 @@ public class RealNameInfoActivityTest {
             }
         }
         throw new AssertionError(item + " not offered");
+    }
+
+    /** Leaves the screen once the server has been asked for path, then runs what the main thread still holds. */
+    static void leaveOnceAsked(ApiServer server, String path, ActivityController<?> controller) throws Exception {
+        while (!server.takeRequest().getRequestUrl().encodedPath().equals(path)) {
+            // an earlier request
+        }
+        Thread.sleep(200);
+        controller.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static void confirm() {
@@ -99,8 +110,30 @@ public class RealNameInfoActivityTest {
     }
 
     @Test
-    public void accountWithoutDepositGoesOnToPayDeposit() throws Exception {
+    public void vehiclesInUseLockCityAndStore() throws Exception {
         RealNameInfoActivity activity = launch("10001");
+        TestSupport.idleUntil(() -> activity.ebikeList != null);
+        click(activity, R.id.cityEditText);
+        assertEquals("有正在使用中的车辆，无法修改城市。", dialogText());
+        confirm();
+        click(activity, R.id.storesEditText);
+        assertEquals("有正在使用中的车辆，无法修改网点。", dialogText());
+    }
+
+    @Test
+    public void leavingWhileSubmittingShowsNothingLater() throws Exception {
+        TestSupport.signIn(context, server, "10002");
+        ActivityController<RealNameInfoActivity> controller = Robolectric.buildActivity(RealNameInfoActivity.class).setup();
+        controller.get().realNameEditText.setText("张三");
+        controller.get().idCardEditText.setText("11010519491231002X");
+        click(controller.get(), R.id.updateRealUserInfo);
+        leaveOnceAsked(server, "/api-pay/v3.1/accounts/detail", controller);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void accountWithoutDepositGoesOnToPayDeposit() throws Exception {
+        RealNameInfoActivity activity = launch("10005");
         click(activity, R.id.cityEditText);
         pick("江苏省");
         pick("无锡市");
@@ -116,7 +149,7 @@ public class RealNameInfoActivityTest {
         pick("芬诺电动车梁溪店");
         Intent next = submit(activity, "李四", "320202199001010016");
 
-        JsonObject account = server.state().find("accounts", "userId", "10001");
+        JsonObject account = server.state().find("accounts", "userId", "10005");
         assertEquals("李四", account.get("realname").getAsString());
         assertEquals("E1", account.get("storeId").getAsString());
         assertEquals(PayDepositActivity.class.getName(), next.getComponent().getClassName());
@@ -145,7 +178,7 @@ public class RealNameInfoActivityTest {
 
     @Test
     public void cityWithoutStoresIsAnnounced() throws Exception {
-        RealNameInfoActivity activity = launch("10001");
+        RealNameInfoActivity activity = launch("10005");
         click(activity, R.id.cityEditText);
         pick("上海市");
         pick("上海市");

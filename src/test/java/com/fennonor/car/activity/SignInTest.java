@@ -128,6 +128,15 @@ public class SignInTest {
     }
 
     @Test
+    public void alipaySignsInOnItsOwnPlatform() throws Exception {
+        platformUser("ali-open-1");
+        login.alipayLoginBtn.performClick();
+        TestSupport.idleUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        assertEquals(MoblieBindOpenPlatformActivity.class.getName(), shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(UserLoginActivity.ALI_PAY, server.state().find("accounts", "openId", "ali-open-1").get("openType").getAsString());
+    }
+
+    @Test
     public void clauseOpensTheWebPage() {
         click(login, "登录即同意《用户条款》");
         Intent intent = shadowOf(login).getNextStartedActivity();

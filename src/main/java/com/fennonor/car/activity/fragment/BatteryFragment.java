@@ -195,11 +195,11 @@ public class BatteryFragment extends BaseFragment implements View.OnClickListene
     private String getProductListUrl() {
         user = RealmManager.queryUser(getActivity());
         if (user != null) {
-            return "http://h5.example:8200/#/devices?token=" + user.getToken()
+            return "https://h5.example:8200/#/devices?token=" + user.getToken()
                     + "&firm=" + Base64.encodeToString("ddd".getBytes(), Base64.NO_WRAP)
                     + "&model=newPage";
         } else {
-            return "http://h5.example:8200/#/devices?firm=" + Base64.encodeToString("ddd".getBytes(), Base64.NO_WRAP)
+            return "https://h5.example:8200/#/devices?firm=" + Base64.encodeToString("ddd".getBytes(), Base64.NO_WRAP)
                             + "&model=newPage";
         }
     }
@@ -358,7 +358,7 @@ public class BatteryFragment extends BaseFragment implements View.OnClickListene
             Intent intent = new Intent(getActivity(), WebContentActivity.class);
             Bundle bundle = new Bundle();
             User user = RealmManager.queryUser(getActivity());
-            String url = "http://h5.example:8200/#/orders/" + (TextUtils.isEmpty(data) ? "1" : data);
+            String url = "https://h5.example:8200/#/orders/" + (TextUtils.isEmpty(data) ? "1" : data);
             if (user != null) {
                 bundle.putString("TAG_URL", url + "?token=" + user.getToken()
                         + "&firm=" + Base64.encodeToString("ddd".getBytes(), Base64.NO_WRAP));
@@ -408,10 +408,10 @@ public class BatteryFragment extends BaseFragment implements View.OnClickListene
         Bundle bundle = new Bundle();
         user = RealmManager.queryUser(getActivity());
         if (user != null) {
-            bundle.putString("TAG_URL", "http://h5.example:8200/#/rent-battery?token=" + user.getToken()
+            bundle.putString("TAG_URL", "https://h5.example:8200/#/rent-battery?token=" + user.getToken()
                             + "&firm=" + Base64.encodeToString("ddd".getBytes(), Base64.NO_WRAP));
         } else {
-            bundle.putString("TAG_URL", "http://h5.example:8200/#/rent-battery");
+            bundle.putString("TAG_URL", "https://h5.example:8200/#/rent-battery");
         }
         intent.putExtras(bundle);
         startActivity(intent);
@@ -420,7 +420,7 @@ public class BatteryFragment extends BaseFragment implements View.OnClickListene
     private void addUeByWeb(String ueSn, String productId) {
         Intent intent = new Intent(getActivity(), WebContentActivity.class);
         Bundle bundle = new Bundle();
-        String strUrl = "http://h5.example:8200/#/products-v0/" + productId;
+        String strUrl = "https://h5.example:8200/#/products-v0/" + productId;
         user = RealmManager.queryUser(getActivity());
         if (user != null) {
             bundle.putString("TAG_URL", strUrl + "?token=" + user.getToken()
@@ -466,6 +466,7 @@ public class BatteryFragment extends BaseFragment implements View.OnClickListene
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showInfoToast(getActivity(), getString(R.string.net_exception), ToastUtil.Position.TOP);
                     }
 
                     @Override

@@ -92,7 +92,7 @@ public class MallFragment extends BaseFragment {
             showCityListLayout.setOnClickListener(v -> {
                 Intent intent = new Intent(getActivity(), CityPickerActivity.class);
 
-                intent.putExtra("CITY", locCity);
+                intent.putExtra("CITY", getLocCity());
                 startActivityForResult(intent, 112);
                 getActivity().overridePendingTransition(R.anim.activity_open, R.anim.anim_no);
             });
@@ -158,9 +158,9 @@ public class MallFragment extends BaseFragment {
         String locUrl = getCurrentLatLonUrlString();
 
         if (user != null) {
-            url = "http://mall.example:8200/#/products?token=" + user.getToken() + "&firm=" + Base64.encodeToString("ddd".getBytes(), android.util.Base64.NO_WRAP) + "&model=newPage" + "&city=" + locCity + locUrl;
+            url = "https://mall.example:8200/#/products?token=" + user.getToken() + "&firm=" + Base64.encodeToString("ddd".getBytes(), android.util.Base64.NO_WRAP) + "&model=newPage" + "&city=" + locCity + locUrl;
         } else {
-            url = "http://mall.example:8200/#/products?firm=" + Base64.encodeToString("ddd".getBytes(), android.util.Base64.NO_WRAP) + "&model=newPage" + "&city=" + locCity + locUrl;
+            url = "https://mall.example:8200/#/products?firm=" + Base64.encodeToString("ddd".getBytes(), android.util.Base64.NO_WRAP) + "&model=newPage" + "&city=" + locCity + locUrl;
         }
 
         url += "&pay2=true";
@@ -216,7 +216,7 @@ public class MallFragment extends BaseFragment {
         public void startNewPage(String params) {
             Intent intent = new Intent(getActivity(), WebContentActivity.class);
             Bundle bundle = new Bundle();
-            String url = "http://mall.example:8200/#/products/" + params;
+            String url = "https://mall.example:8200/#/products/" + params;
             user = RealmManager.queryUser(getActivity());
 
             if (user != null) {
