@@ -238,7 +238,7 @@ public class BatteryFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void refreshTokenAndReload() {
-        RKServices.getUserService().refreshToken(getActivity())
+        addSub(RKServices.getUserService().refreshToken(getActivity())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GetAuthTokenResp>() {
@@ -260,7 +260,7 @@ public class BatteryFragment extends BaseFragment implements View.OnClickListene
                             refreshWebPage();
                         }
                     }
-                });
+                }));
     }
 
     @Override
