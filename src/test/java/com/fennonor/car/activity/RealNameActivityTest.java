@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,9 +127,8 @@ public class RealNameActivityTest {
     public void leavingDuringTheUploadShowsNothingLater() throws Exception {
         takePhoto(R.id.idImage, false, false);
         takePhoto(R.id.idHandImage, false, false);
-        activity.findViewById(R.id.uploadIdPicture).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        leaveOnceAsked(server, "/api-user/v3.1/users/certificationByIdNum", controller);
+        leaveOnceAsked(server, () -> activity.findViewById(R.id.uploadIdPicture).performClick(),
+                "/api-user/v3.1/users/certificationByIdNum", controller);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

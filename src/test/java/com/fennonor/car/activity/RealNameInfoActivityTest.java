@@ -60,8 +60,16 @@ public class RealNameInfoActivityTest {
         throw new AssertionError(item + " not offered");
     }
 
-    /** Leaves the screen once the server has been asked for path, then runs what the main thread still holds. */
-    static void leaveOnceAsked(ApiServer server, String path, ActivityController<?> controller) throws Exception {
+    /**
+     * Runs start, and what it posts to the main thread, while the server (which answers holding its
+     * state) waits; then leaves the screen once the server has been asked for path, before the main
+     * thread runs the answer, and runs what the main thread still holds.
+     */
+    static void leaveOnceAsked(ApiServer server, Runnable start, String path, ActivityController<?> controller) throws Exception {
+        synchronized (server.state()) {
+            start.run();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         while (!server.takeRequest().getRequestUrl().encodedPath().equals(path)) {
             // an earlier request
         }
@@ -112,7 +120,7 @@ public class RealNameInfoActivityTest {
     @Test
     public void vehiclesInUseLockCityAndStore() throws Exception {
         RealNameInfoActivity activity = launch("10001");
-        TestSupport.idleUntil(() -> activity.ebikeList != null);
+        TestSupport.idleUntil(() -> activity.ebikeList != null && !activity.ebikeList.isEmpty());
         click(activity, R.id.cityEditText);
         assertEquals("有正在使用中的车辆，无法修改城市。", dialogText());
         confirm();
@@ -126,8 +134,8 @@ public class RealNameInfoActivityTest {
         ActivityController<RealNameInfoActivity> controller = Robolectric.buildActivity(RealNameInfoActivity.class).setup();
         controller.get().realNameEditText.setText("张三");
         controller.get().idCardEditText.setText("11010519491231002X");
-        click(controller.get(), R.id.updateRealUserInfo);
-        leaveOnceAsked(server, "/api-pay/v3.1/accounts/detail", controller);
+        leaveOnceAsked(server, () -> controller.get().findViewById(R.id.updateRealUserInfo).performClick(),
+                "/api-pay/v3.1/accounts/detail", controller);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
