@@ -15,7 +15,7 @@ import okhttp3.Response;
  */
 public class RKInterceptor implements Interceptor {
 
-    public static final int HTTP_CODE_TOKE_OUT = 401;  // token过期
+    public static final int HTTP_CODE_TOKEN_OUT = 401;  // token过期
 
     public static final String FIRM_FIELD = "firm";
     public static final String FIRM_VALUE = "ddd";
@@ -23,14 +23,14 @@ public class RKInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
 
-        String encodeStr = Base64.encodeToString("ddd".getBytes(), Base64.NO_WRAP);
+        String encodeStr = Base64.encodeToString(FIRM_VALUE.getBytes(), Base64.NO_WRAP);
         Request newRequest = chain.request()
                 .newBuilder()
                 .addHeader(FIRM_FIELD, encodeStr)
                 .build();
         Response originalResponse = chain.proceed(newRequest);
 
-        if (originalResponse.code() == HTTP_CODE_TOKE_OUT) {
+        if (originalResponse.code() == HTTP_CODE_TOKEN_OUT) {
             originalResponse.close();
             throw new TokenOutError("token超时");
         }

@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 登录之后；Fragment 发出的请求码在低 16 位
-        if ((requestCode & 0xffff) == UserLoginActivity.USER_LOGIN_REQUEST_C0DE) {
+        if ((requestCode & 0xffff) == UserLoginActivity.USER_LOGIN_REQUEST_CODE) {
             loadMessageCount();
         }
     }

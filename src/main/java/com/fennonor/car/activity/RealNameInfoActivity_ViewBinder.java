@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class RealNameInfoActivity_ViewBinder implements ViewBinder<RealNameInfoActivity> {
   @Override 
   public Unbinder bind(Finder finder, RealNameInfoActivity target, Object source) {
-    return new com.fennonor.car.activity.RealNameInfoActivity_ViewBinding<>(target, finder, source);
+    return new RealNameInfoActivity_ViewBinding<>(target, finder, source);
   }
 }

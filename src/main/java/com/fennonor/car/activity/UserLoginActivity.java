@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
 public class UserLoginActivity extends BaseActivity implements View.OnClickListener {
     public static final String LOGIN_SUCCESS = "LOGIN_SUCCESS";
     public static final String LOGIN_INFO = "LOGIN_INFO";
-    public static final int USER_LOGIN_REQUEST_C0DE = 91;
+    public static final int USER_LOGIN_REQUEST_CODE = 91;
     public static final int PHONE_NUMBER_LOGIN_REQUEST_CODE = 92;
     public static final String WE_CHART = "0";
     public static final String ALI_PAY = "2";

@@ -16,7 +16,7 @@ public class LoginManager {
             return true;
         }
         fragment.startActivityForResult(new Intent(fragment.getActivity(), UserLoginActivity.class),
-                UserLoginActivity.USER_LOGIN_REQUEST_C0DE);
+                UserLoginActivity.USER_LOGIN_REQUEST_CODE);
         return false;
     }
 }

@@ -250,7 +250,7 @@ public class BatteryFragment extends BaseFragment implements View.OnClickListene
                     public void onError(Throwable e) {
                         if (e != null && "UNLOGIN".equals(e.getMessage())) {
                             Intent intent = new Intent(getActivity(), UserLoginActivity.class);
-                            startActivityForResult(intent, 91);
+                            startActivityForResult(intent, UserLoginActivity.USER_LOGIN_REQUEST_CODE);
                         }
                     }
 
@@ -476,7 +476,7 @@ public class BatteryFragment extends BaseFragment implements View.OnClickListene
                         } else {
                             ToastUtil.showInfoToast(getActivity(), "实名后才能租赁电池哦~", ToastUtil.Position.TOP);
                             Intent intent = new Intent(getActivity(), RealNameActivity.class);
-                            startActivityForResult(intent, 122);
+                            startActivityForResult(intent, RealNameActivity.REAL_NAME_REQUEST_CODE);
                         }
                     }
                 }));

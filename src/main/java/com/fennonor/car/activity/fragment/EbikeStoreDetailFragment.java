@@ -211,7 +211,7 @@ public class EbikeStoreDetailFragment extends BackHandledFragment implements Vie
     }
 
     private void call(String phoneNumber) {
-        Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:"
+        Intent phoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
                 + phoneNumber));
         startActivity(phoneIntent);
     }

@@ -21,6 +21,7 @@ import com.dalbetia.rkserverapi.model.UeInfo;
 import com.dalbetia.rkserverapi.resp.UeListResp;
 import com.fennonor.car.R;
 import com.fennonor.car.WisdomFennonorApplication;
+import com.fennonor.car.activity.UserLoginActivity;
 import com.fennonor.car.model.MessageEvent;
 import com.fennonor.car.utils.UePreferenceUtils;
 
@@ -82,7 +83,7 @@ public class GarageFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
-            case 91:
+            case UserLoginActivity.USER_LOGIN_REQUEST_CODE:
                 loadUeList();
                 break;
             case 12:

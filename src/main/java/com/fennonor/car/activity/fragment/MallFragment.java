@@ -158,9 +158,9 @@ public class MallFragment extends BaseFragment {
         String locUrl = getCurrentLatLonUrlString();
 
         if (user != null) {
-            url = "https://mall.example:8200/#/products?token=" + user.getToken() + "&firm=" + Base64.encodeToString("ddd".getBytes(), android.util.Base64.NO_WRAP) + "&model=newPage" + "&city=" + locCity + locUrl;
+            url = "https://mall.example:8200/#/products?token=" + user.getToken() + "&firm=" + Base64.encodeToString("ddd".getBytes(), Base64.NO_WRAP) + "&model=newPage" + "&city=" + locCity + locUrl;
         } else {
-            url = "https://mall.example:8200/#/products?firm=" + Base64.encodeToString("ddd".getBytes(), android.util.Base64.NO_WRAP) + "&model=newPage" + "&city=" + locCity + locUrl;
+            url = "https://mall.example:8200/#/products?firm=" + Base64.encodeToString("ddd".getBytes(), Base64.NO_WRAP) + "&model=newPage" + "&city=" + locCity + locUrl;
         }
 
         url += "&pay2=true";
@@ -220,9 +220,9 @@ public class MallFragment extends BaseFragment {
             user = RealmManager.queryUser(getActivity());
 
             if (user != null) {
-                url = url + "?token=" + user.getToken() + "&firm=" + Base64.encodeToString("ddd".getBytes(), android.util.Base64.NO_WRAP) + "&model=newPage";
+                url = url + "?token=" + user.getToken() + "&firm=" + Base64.encodeToString("ddd".getBytes(), Base64.NO_WRAP) + "&model=newPage";
             } else {
-                url = url + "?firm=" + Base64.encodeToString("ddd".getBytes(), android.util.Base64.NO_WRAP) + "&model=newPage";
+                url = url + "?firm=" + Base64.encodeToString("ddd".getBytes(), Base64.NO_WRAP) + "&model=newPage";
             }
 
             url += "&pay2=true";
