@@ -125,7 +125,7 @@ public interface UeApi {
     // 行车记录，从新到旧：limitDate 为 "yyyy-MM-dd HH:mm:ss"（空则不限），action "before" 取更早的、"after" 取更晚的，最多 limit 条
     @GET("/api-ebike/v3.1/ues/{ueId}/ride-records")
     Observable<RideRecordResp> getRideRecord(@Header("Authorization") String header, @Path("ueId") String ueId,
-                                             @Query("limitDate") String limitDate, @Query("limit") String limt, @Query("action") String action);
+                                             @Query("limitDate") String limitDate, @Query("limit") String limit, @Query("action") String action);
 
     // 一次行车的轨迹点
     @GET("/api-ebike/v3.1/ues/{ueId}/ride-records/detail")

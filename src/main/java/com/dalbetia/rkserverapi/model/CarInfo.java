@@ -162,9 +162,7 @@ public class CarInfo {
 
     public int getLockStatus() {
         if (!TextUtils.isEmpty(currentCarStatus)) {
-            int test = Integer.parseInt(currentCarStatus, 16);
-
-            lockStatus = test & 0x07;
+            lockStatus = Integer.parseInt(currentCarStatus, 16) & 0x07;
         }
 
         return lockStatus;

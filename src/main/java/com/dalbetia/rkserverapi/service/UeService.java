@@ -97,10 +97,7 @@ public interface UeService {
 
     Observable<EbikeInfo> getEbikeInfo(final Context context, final String ueId);
 
-    /**
-     * The parameter name Id is kept as it stands.
-     */
-    Observable<Product> getProductInfo(final Context context, final String Id);
+    Observable<Product> getProductInfo(final Context context, final String ueSn);
 
     //UE服务
     Observable<BaseResp> deleteUe(Context context, String ueId);
@@ -112,10 +109,9 @@ public interface UeService {
     Observable<BaseResp> setServiceStatus(Context context, String ueId, String serviceType, int isCarService);
 
     /**
-     * limitDate, limt and action go to the source together with the DataSource choice. limt is
-     * spelled as it stands.
+     * limitDate, limit and action go to the source together with the DataSource choice.
      */
-    Observable<RideRecordResp> getRideRecord(Context context, String ueId, String limitDate, String limt, String action, DataSource dataSource);
+    Observable<RideRecordResp> getRideRecord(Context context, String ueId, String limitDate, String limit, String action, DataSource dataSource);
 
     Observable<DataUnitInfoResp> getDataUnitInfo(Context context, String ueId);
 

@@ -196,8 +196,8 @@ public class UeServiceImpl implements UeService {
     }
 
     @Override
-    public Observable<Product> getProductInfo(final Context context, final String Id) {
-        return fetch(context, s -> api(context).getProductInfo(s, Id));
+    public Observable<Product> getProductInfo(final Context context, final String ueSn) {
+        return fetch(context, s -> api(context).getProductInfo(s, ueSn));
     }
 
     //UE服务
@@ -225,8 +225,8 @@ public class UeServiceImpl implements UeService {
      * CACHE answers the stored records of this UE (those of the last SERVER call).
      */
     @Override
-    public Observable<RideRecordResp> getRideRecord(Context context, String ueId, String limitDate, String limt, String action, DataSource dataSource) {
-        return cached(context, dataSource, s -> api(context).getRideRecord(s, ueId, limitDate, limt, action),
+    public Observable<RideRecordResp> getRideRecord(Context context, String ueId, String limitDate, String limit, String action, DataSource dataSource) {
+        return cached(context, dataSource, s -> api(context).getRideRecord(s, ueId, limitDate, limit, action),
                 RideRecordResp::getList, RideRecordDB.class, stored -> {
                     List<RideRecordDB> records = new ArrayList<>();
                     for (RideRecordDB record : stored) {

@@ -127,9 +127,9 @@ public interface UserService {
     Observable<BaseResp> deleteUserMsg(Context context, String msgId);
 
     /**
-     * The one parameter named msgId carries a list of ids, deleted in a single call.
+     * Deletes all the messages in msgIds in a single call.
      */
-    Observable<BaseResp> deleteBatchUserMsg(Context context, List<String> msgId);
+    Observable<BaseResp> deleteBatchUserMsg(Context context, List<String> msgIds);
 
     /**
      * Returns a parsed BaseResp, while the getVerifyCode overloads return the raw response.
@@ -187,7 +187,7 @@ public interface UserService {
     Observable<Response<ResponseBody>> uploadIDCertification(Context context, File positiveFile, File sideFile, File handheldFile);
 
     /**
-     * The method name is kept as spelled. pageNum and pageSize are strings here.
+     * pageNum and pageSize are strings here.
      */
     Observable<GetEbikeStoresResp> getEbikeStoresByProvice(Context context, String provinceId, String pageNum, String pageSize, String sortType);
 

@@ -237,8 +237,8 @@ public class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Observable<BaseResp> deleteBatchUserMsg(Context context, List<String> msgId) {
-        return ueService.authorized(context, token -> api(context).deleteBatchUserMsg(token, TextUtils.join(",", msgId)));
+    public Observable<BaseResp> deleteBatchUserMsg(Context context, List<String> msgIds) {
+        return ueService.authorized(context, token -> api(context).deleteBatchUserMsg(token, TextUtils.join(",", msgIds)));
     }
 
     @Override

@@ -194,7 +194,7 @@ public class RealNameInfoActivity extends BaseActivity implements
                 .observeOn(Schedulers.io())
                 .flatMap(new Func1<Boolean, Observable<UeListResp>>() {
                     @Override
-                    public Observable<UeListResp> call(Boolean observable) {
+                    public Observable<UeListResp> call(Boolean aBoolean) {
                         return RKServices.getUserService()
                                 .getUEList(RealNameInfoActivity.this, 0, 999, DataSource.SERVER);
                     }
@@ -240,7 +240,7 @@ public class RealNameInfoActivity extends BaseActivity implements
                 .observeOn(Schedulers.io())
                 .flatMap(new Func1<Boolean, Observable<UserInfo>>() {
                     @Override
-                    public Observable<UserInfo> call(Boolean observable) {
+                    public Observable<UserInfo> call(Boolean aBoolean) {
                         return RKServices.getUserService().getUserDetail(RealNameInfoActivity.this, DataSource.SERVER);
                     }
                 })

@@ -239,9 +239,9 @@ public class EbikeStoreDetailFragment extends BackHandledFragment implements Vie
                 }
                 // Alpha stays 0 up to the anchor, then rises linearly to 1. For example, with
                 // popUpPercent 0.4 and offset 0.7, (0.7 - 0.4) / 0.6 = 0.5.
-                float alphe = slideOffset <= popUpPercent ? 0.0f : slideOffset - popUpPercent;
-                alphe /= (1.00f - popUpPercent);
-                toolbar.setAlpha(alphe);
+                float alpha = slideOffset <= popUpPercent ? 0.0f : slideOffset - popUpPercent;
+                alpha /= (1.00f - popUpPercent);
+                toolbar.setAlpha(alpha);
             }
 
 
