@@ -107,22 +107,15 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void onComplete(final Bundle bundle) {
                     cancelProgressDialog();
-                    String openId;
-                    String nickName;
-                    String headImgUrl;
-                    int gender = 0;
-                    String city;
-                    String country;
-                    String province;
-                    nickName = bundle.getString("nickName");
-                    openId = bundle.getString("openId");
-                    headImgUrl = bundle.getString("headimgUrl");
+                    String nickName = bundle.getString("nickName");
+                    String openId = bundle.getString("openId");
+                    String headImgUrl = bundle.getString("headimgUrl");
                     // Bundle.getInt returns 0 when "gender" is absent, and mergeGender turns that
                     // 0 into 1. Missing string fields arrive as null.
-                    gender = bundle.getInt("gender");
-                    province = bundle.getString("province");
-                    city = bundle.getString("city");
-                    country = bundle.getString("country");
+                    int gender = bundle.getInt("gender");
+                    String province = bundle.getString("province");
+                    String city = bundle.getString("city");
+                    String country = bundle.getString("country");
                     // WE_CHART ("0") or ALI_PAY ("2") is the login type sent to the server for the
                     // platform of the button.
                     loginWithOpenPlatform(alipay ? ALI_PAY : WE_CHART, openId, nickName, headImgUrl, mergeGender(gender), province, city, country);

@@ -91,11 +91,9 @@ public class BatteryFragment extends BaseFragment implements View.OnClickListene
             view = inflater.inflate(R.layout.fragment_battery, container, false);
             ButterKnife.bind(this, view);
 
-            // 1. Init toolbar
             initToolbar(toolbar);
             setToolbarTitle("首页");
 
-            // 2. Init web
             WebSettings settings = web.getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);
