@@ -15,6 +15,10 @@ import com.fennonor.car.model.MyFlow;
 import com.fennonor.car.widgets.StepView;
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,15 +67,26 @@ public class RealNameInfoActivityTest {
     /**
      * Runs start, and what it posts to the main thread, while the server (which answers holding its
      * state) waits; then leaves the screen once the server has been asked for path, before the main
-     * thread runs the answer, and runs what the main thread still holds.
+     * thread runs the answer, and runs what the main thread still holds. Until then the main thread
+     * keeps running, as subscribeOn(mainThread) hands it the chain's requests for items, but only
+     * while the server waits.
      */
     static void leaveOnceAsked(ApiServer server, Runnable start, String path, ActivityController<?> controller) throws Exception {
         synchronized (server.state()) {
             start.run();
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
-        while (!server.takeRequest().getRequestUrl().encodedPath().equals(path)) {
-            // an earlier request
+        for (int i = 0; ; i++) {
+            RecordedRequest asked = server.takeRequest(10, TimeUnit.MILLISECONDS);
+            if (asked != null && asked.getRequestUrl().encodedPath().equals(path)) {
+                break;
+            }
+            if (i == 2000) {
+                throw new AssertionError(path + " not asked");
+            }
+            synchronized (server.state()) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
         }
         Thread.sleep(200);
         controller.pause().stop().destroy();
